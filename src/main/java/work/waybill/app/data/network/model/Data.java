@@ -40,6 +40,10 @@ public class Data {
     @SerializedName("notifications")
     private ArrayList<Notifications> notificationList;
 
+    @Expose
+    @SerializedName("user")
+    private User user;
+
     public RouteDetails getRouteDetails() {
         return routeDetails;
     }
@@ -86,5 +90,9 @@ public class Data {
 
     public void setNotificationList(ArrayList<Notifications> notificationList) {
         this.notificationList = notificationList;
+    }
+
+    public User getUser() {
+        return user;
     }
 }
