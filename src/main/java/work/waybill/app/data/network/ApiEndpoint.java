@@ -8,7 +8,10 @@ public class ApiEndpoint {
 
     public static String BASE_URL = "";
 
-    public static final String WAYBILL_BASE_URL = "https://app.dispatch.example/api";
+    /**
+     * The system property "waybill.base_url" points runs and tests at another server.
+     */
+    public static final String WAYBILL_BASE_URL = System.getProperty("waybill.base_url", "https://app.dispatch.example/api");
     public static final String LOGIN_AUTH_URL = WAYBILL_BASE_URL + "/account/auth";
     public static final String LOGIN_URL = "/account/login";
     public static final String USER_DETAILS_URL = "/account";
