@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -47,6 +49,12 @@ public abstract class AppTest {
     @Before
     public void resetServer() {
         server.reset();
+        startProviders();
+    }
+
+    /** The device starts the app's content providers with it; Robolectric leaves that to us. */
+    public static void startProviders() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "work.waybill.app.firebaseinitprovider");
     }
 
     /** Runs the main looper until the condition holds; server answers arrive on io threads. */
