@@ -27,6 +27,7 @@ import work.waybill.app.data.network.model.Routes;
 import work.waybill.app.ui.base.BaseActivity;
 import work.waybill.app.ui.rusheets.details.RunsheetDetailsActivity;
 import work.waybill.app.ui.search.SearchActivity;
+import work.waybill.app.utils.ScannerActivity;
 
 /**
  * Screen listing routes. A pull to refresh or the first attach reloads them, and a scanned code
@@ -102,6 +103,11 @@ public class RouteListActivity extends BaseActivity implements RoutesListMvpView
     @OnClick(R.id.search)
     void OnClickSearch() {
         startActivity(new Intent(this, SearchActivity.class));
+    }
+
+    @OnClick(R.id.scan)
+    void onClickScan() {
+        new IntentIntegrator(this).setCaptureActivity(ScannerActivity.class).initiateScan();
     }
 
     @Override

@@ -23,6 +23,8 @@ public class RouteListActivity_ViewBinding implements Unbinder {
 
   private View view7f08014e;
 
+  private View viewScan;
+
   @UiThread
   public RouteListActivity_ViewBinding(RouteListActivity target) {
     // Without an explicit root, views are looked up from the window's decor view.
@@ -37,6 +39,15 @@ public class RouteListActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.route_list, "field 'mRecyclerView'", RecyclerView.class);
     target.swipeRefresh = Utils.findRequiredViewAsType(view, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    // Looked up before view is reused for the search button below.
+    View scan = Utils.findRequiredView(view, R.id.scan, "method 'onClickScan'");
+    viewScan = scan;
+    scan.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClickScan();
+      }
+    });
     view = Utils.findRequiredView(view, R.id.search, "method 'OnClickSearch'");
     view7f08014e = view;
     // Rapid repeated taps are collapsed into a single search launch.
@@ -63,5 +74,7 @@ public class RouteListActivity_ViewBinding implements Unbinder {
     // The listener is dropped so the view no longer refers to the activity.
     view7f08014e.setOnClickListener(null);
     view7f08014e = null;
+    viewScan.setOnClickListener(null);
+    viewScan = null;
   }
 }

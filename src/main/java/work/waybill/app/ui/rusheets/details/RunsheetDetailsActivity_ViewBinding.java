@@ -94,8 +94,8 @@ public class RunsheetDetailsActivity_ViewBinding implements Unbinder {
     target.footerLayout = Utils.findRequiredViewAsType(source, R.id.footerlayout, "field 'footerLayout'", LinearLayout.class);
     // footerDivider is bound as a plain View, so no type check applies to it.
     target.footerDivider = Utils.findRequiredView(source, R.id.footer_divider, "field 'footerDivider'");
-    // The following views are click targets only; the activity gets no field for them.
-    view = Utils.findRequiredView(source, R.id.navigate, "method 'onClickNavigation'");
+    // The following views are click targets; of them only address and name are also fields (above).
+    view = Utils.findRequiredView(source, R.id.address, "method 'onClickNavigation'");
     navigateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class RunsheetDetailsActivity_ViewBinding implements Unbinder {
         target.onClickNavigation();
       }
     });
-    view = Utils.findRequiredView(source, R.id.phone, "method 'onClickPhone'");
+    view = Utils.findRequiredView(source, R.id.name, "method 'onClickPhone'");
     phoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

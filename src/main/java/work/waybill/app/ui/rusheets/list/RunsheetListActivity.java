@@ -45,6 +45,7 @@ import work.waybill.app.ui.base.BaseActivity;
 import work.waybill.app.ui.rusheets.details.RunsheetDetailsActivity;
 import work.waybill.app.ui.rusheets.update.RunsheetUpdateActivity;
 import work.waybill.app.ui.search.SearchActivity;
+import work.waybill.app.utils.ScannerActivity;
 import work.waybill.app.utils.mapmarker.MapMarkerGenerator;
 
 public class RunsheetListActivity extends BaseActivity implements RunsheetListMvpView, OnMapReadyCallback, TabLayout.OnTabSelectedListener {
@@ -133,6 +134,11 @@ public class RunsheetListActivity extends BaseActivity implements RunsheetListMv
     void OnClickSearch() {
         Intent intent = new Intent(this, SearchActivity.class);
         startActivity(intent);
+    }
+
+    @OnClick(R.id.scan)
+    void onClickScan() {
+        new IntentIntegrator(this).setCaptureActivity(ScannerActivity.class).initiateScan();
     }
 
     @OnClick(R.id.refresh)
@@ -269,7 +275,7 @@ public class RunsheetListActivity extends BaseActivity implements RunsheetListMv
         this.googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                // The tag is the 1-based number set in addMarkerToMap. Returning false keeps the
+                // The tag is the 1-based list place set in addMarkerToMap. Returning false keeps the
                 // map's default marker behaviour (camera move and info window) alongside the
                 // sheet.
                 int position = (int) marker.getTag();
@@ -281,7 +287,7 @@ public class RunsheetListActivity extends BaseActivity implements RunsheetListMv
     }
 
     private void showBottomSheet(int position) {
-        // Turns the 1-based marker number back into a 0-based adapter index.
+        // Turns the marker's 1-based list place back into a 0-based adapter index.
         Runsheets runsheet = mAdapter.getRunsheet(position-1);
         if (runsheet.getTrackingNo() != null) {
             ((TextView) sheetView.findViewById(R.id.trackingno)).setText(runsheet.getTrackingNo());
@@ -430,9 +436,9 @@ public class RunsheetListActivity extends BaseActivity implements RunsheetListMv
                     Marker marker = googleMap.addMarker(new MarkerOptions()
                             .position(new LatLng(Double.parseDouble(runsheet.getAddress().getLatitude()), Double.parseDouble(runsheet.getAddress().getLongitude())))
                             .icon(BitmapDescriptorFactory.fromBitmap(mapMarkerGenerator.makeIcon(i+""))));
-                    // The tag equals the number drawn on the icon and is read back when the marker
-                    // is clicked.
-                    marker.setTag(i);
+                    // The tag is the runsheet's 1-based place in the full list, read back when the
+                    // marker is clicked; the number drawn skips runsheets without coordinates.
+                    marker.setTag(mAdapter.getRunsheetsList().indexOf(runsheet) + 1);
                     i++;
                 }
             }

@@ -28,6 +28,7 @@ public class RunsheetListActivity_ViewBinding implements Unbinder {
   private View finishNowView;
   private View searchView;
   private View refreshView;
+  private View scanView;
 
   public RunsheetListActivity_ViewBinding(RunsheetListActivity target) {
     // The root is the window's decor view, so the content view must already be set. onCreate calls
@@ -75,6 +76,14 @@ public class RunsheetListActivity_ViewBinding implements Unbinder {
         target.OnClickSearch();
       }
     });
+    view = Utils.findRequiredView(source, R.id.scan, "method 'onClickScan'");
+    scanView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickScan();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.refresh, "method 'OnClickRefresh'");
     refreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -110,5 +119,7 @@ public class RunsheetListActivity_ViewBinding implements Unbinder {
     searchView = null;
     refreshView.setOnClickListener(null);
     refreshView = null;
+    scanView.setOnClickListener(null);
+    scanView = null;
   }
 }
