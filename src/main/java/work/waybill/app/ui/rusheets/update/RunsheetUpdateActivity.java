@@ -444,8 +444,7 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
     @Override
     public String getSignatureFilePath() {
         // Returns "" if storage permission is missing (a request with code 1 is made), nothing is
-        // signed, or saving fails. The update still goes ahead with "", and a later grant runs
-        // onClickUpdateShipment again.
+        // signed, or saving fails.
         if (verifyPermissions(RunsheetUpdateActivity.this, AppConstants.STORAGE_PERMISSIONS_LIST, 1) == true) {
             if (isSigned) {
                 if (addJpgSignatureToGallery(signaturePad.getSignatureBitmap())) {
@@ -593,6 +592,8 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
         // Both branches make the same call; only the file argument differs: the drawn signature
         // saved now, or the path picked through the gallery or camera.
         if (signature.isChecked()) {
+            // Without storage the signature cannot be saved: the grant (code 1) runs this again.
+            if (!verifyPermissions(RunsheetUpdateActivity.this, AppConstants.STORAGE_PERMISSIONS_LIST, 1)) return;
             mPresenter.updateShipment(runsheetId, location.getText().toString(), status.getText().toString(), remarks.getText().toString(), getSignatureFilePath(), markAsPaid.isChecked(), selectedProductId,paymentMode.getText().toString(),collectedAmount,products.getText().toString());
         } else {
             mPresenter.updateShipment(runsheetId, location.getText().toString(), status.getText().toString(), remarks.getText().toString(), uploadSignature.getText().toString(), markAsPaid.isChecked(), selectedProductId,paymentMode.getText().toString(),collectedAmount,products.getText().toString());
@@ -721,11 +722,12 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
                             lUpdate.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    collectedAmount = ((TextInputEditText) inputView.findViewById(R.id.amount)).getText().toString();
+                                    String amount = ((TextInputEditText) inputView.findViewById(R.id.amount)).getText().toString();
                                     // Only non-empty text is accepted, with no numeric check, and
                                     // it is shown with the currency from the last
                                     // updatePaymentAmountInput.
-                                    if (!collectedAmount.isEmpty()) {
+                                    if (!amount.isEmpty()) {
+                                        collectedAmount = amount;
                                         amountToCollect.setText(collectedAmount + " " + currency);
                                         dialog.dismiss();
                                     } else {

@@ -108,8 +108,8 @@ public class WaitingRunsheetPresenter<V extends WaitingRunsheetMvpView> extends 
                     getMvpView().stopSwipeRefresh();
                 }
                 if(response.getStatus().equalsIgnoreCase("success")) {
-                    // A null or empty list leaves the rows from the previous load on screen.
-                    if(response.getRunsheets() != null && response.getRunsheets().size() > 0) {
+                    // A null list leaves the rows from the previous load on screen.
+                    if(response.getRunsheets() != null) {
                         ArrayList<Shipment> waitingRunsheetList = response.getRunsheets();
                         getMvpView().updateRunsheetList(waitingRunsheetList);
                     }
