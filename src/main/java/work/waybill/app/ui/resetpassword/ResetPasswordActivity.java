@@ -79,7 +79,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
             if (currentShowText.getTag().toString().equalsIgnoreCase("show")) {
                 currentShowText.setTag("hide");
                 currentShowText.setImageDrawable(getResources().getDrawable(R.drawable.eye));
-                currentPassword.setInputType(0x90);
+                currentPassword.setInputType(0x91);
                 // Moves the cursor back to the end of the text after the input type change.
                 currentPassword.setSelection(currentPassword.getText().length());
             } else {
@@ -99,7 +99,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         if (newShowText.getTag().toString().equalsIgnoreCase("show")) {
             newShowText.setTag("hide");
             newShowText.setImageDrawable(getResources().getDrawable(R.drawable.eye));
-            newPassword.setInputType(0x90);
+            newPassword.setInputType(0x91);
             newPassword.setSelection(newPassword.getText().length());
         } else {
             newShowText.setTag("show");
@@ -115,7 +115,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
             if (confirmShowText.getTag().toString().equalsIgnoreCase("show")) {
                 confirmShowText.setTag("hide");
                 confirmShowText.setImageDrawable(getResources().getDrawable(R.drawable.eye));
-                confirmPassword.setInputType(0x90);
+                confirmPassword.setInputType(0x91);
                 confirmPassword.setSelection(confirmPassword.getText().length());
             } else {
                 confirmShowText.setTag("show");
