@@ -82,19 +82,24 @@ public class Rx2AndroidNetworking {
         }
 
         public ANRequest build() {
+            return new ANRequest(this);
+        }
+
+        /** Made when the request is sent, so that a bad address fails as the call, not here. */
+        Request request() {
             Request.Builder request = new Request.Builder().url(url);
             for (Map.Entry<String, String> header : headers.entrySet()) {
                 request.header(header.getKey(), header.getValue());
             }
             if (method.equals("GET")) {
-                return new ANRequest(request.get().build());
+                return request.get().build();
             }
             if (method.equals("POST")) {
                 FormBody.Builder form = new FormBody.Builder();
                 for (Map.Entry<String, String> param : params.entrySet()) {
                     form.add(param.getKey(), text(param.getValue()));
                 }
-                return new ANRequest(request.post(form.build()).build());
+                return request.post(form.build()).build();
             }
             MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
             for (Map.Entry<String, String> param : params.entrySet()) {
@@ -105,7 +110,7 @@ public class Rx2AndroidNetworking {
                 multipart.addFormDataPart(file.getKey(), file.getValue().getName(), RequestBody.create(
                         MediaType.parse(type != null ? type : "application/octet-stream"), file.getValue()));
             }
-            return new ANRequest(request.post(multipart.build()).build());
+            return request.post(multipart.build()).build();
         }
 
         private static String text(String value) {
@@ -114,19 +119,26 @@ public class Rx2AndroidNetworking {
     }
 
     public static class ANRequest {
-        private final Request request;
+        private final RequestBuilder builder;
 
-        ANRequest(Request request) {
-            this.request = request;
+        ANRequest(RequestBuilder builder) {
+            this.builder = builder;
         }
 
         /**
          * Sends the request when subscribed, once per subscription; disposing cancels it. A non-2xx
-         * answer fails with an ANError holding the HTTP code and body; no answer gives code 0.
+         * answer fails with an ANError holding the HTTP code and body; no answer, or no valid
+         * address, gives code 0.
          */
         public <T> Single<T> getObjectSingle(final Class<T> type) {
             return Single.create(emitter -> {
-                Call call = CLIENT.newCall(request);
+                Call call;
+                try {
+                    call = CLIENT.newCall(builder.request());
+                } catch (IllegalArgumentException e) {
+                    emitter.tryOnError(new ANError(0, null, "connectionError", e));
+                    return;
+                }
                 emitter.setCancellable(call::cancel);
                 String body;
                 int code;
