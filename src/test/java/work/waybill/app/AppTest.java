@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -83,6 +85,20 @@ public abstract class AppTest {
 
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The newest entry of a runsheet's history as the server recorded it. */
+    protected static JsonObject lastHistory(int runsheetId) {
+        JsonArray history = server.runsheet(runsheetId).getAsJsonArray("status_history");
+        return history.get(history.size() - 1).getAsJsonObject();
     }
 
     protected static void click(Activity activity, int id) {

@@ -45,10 +45,6 @@ public class DashboardActivityTest extends AppTest {
         return dashboard;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsDriverAndServerCountsAndTracksOnceLocationIsGranted() {
         Application app = RuntimeEnvironment.getApplication();

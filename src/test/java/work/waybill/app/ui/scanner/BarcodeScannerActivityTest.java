@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -31,11 +30,6 @@ public class BarcodeScannerActivityTest extends AppTest {
     /** Hands the scanner a decoded code, as its barcode view does. */
     private static void scan(BarcodeScannerActivity s, String code) {
         s.barcodeResult(new BarcodeResult(new Result(code, null, null, BarcodeFormat.CODE_128), null));
-    }
-
-    private static JsonObject lastHistory(int id) {
-        JsonArray h = server.runsheet(id).getAsJsonArray("status_history");
-        return h.get(h.size() - 1).getAsJsonObject();
     }
 
     @Test

@@ -92,10 +92,6 @@ public class RunsheetDetailsActivityTest extends AppTest {
         }
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     @Before
     public void openRunsheet102() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,10 +37,6 @@ public class RunsheetListActivityTest extends AppTest {
         RecyclerView list = activity.findViewById(R.id.route_list);
         waitFor(() -> list.getAdapter().getItemCount() == server.route(routeId).getAsJsonArray("runsheets").size());
         return activity;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test
