@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -37,6 +38,8 @@ import work.waybill.app.ui.gallery.GalleryActivity;
 import work.waybill.app.ui.login.LoginActivity;
 import work.waybill.app.ui.resetpassword.ResetPasswordActivity;
 
+/** Real graphics, as the start command runs: decoding a JPEG then reads its EXIF through file descriptors. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyProfileActivityTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -59,9 +62,9 @@ public class MyProfileActivityTest extends AppTest {
         return nextStarted(profile);
     }
 
-    /** Gives the picking screen's answer, after the picture is in place, and confirms the upload. */
+    /** Gives the picking screen's answer, after a JPEG photo (as a camera writes it) is in place, and confirms the upload. */
     private static void upload(MyProfileActivity profile, Intent picker, File picture, Intent result) throws Exception {
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture);
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "jpg", picture);
         shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, result);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.driver(7).get("avatar").getAsString().matches("uploads/\\d+_Profile_\\d+\\.jpg"));
@@ -81,7 +84,7 @@ public class MyProfileActivityTest extends AppTest {
         assertNull(image.getDrawable());
         Intent gallery = pick(profile, R.id.gallery);
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
-        File picture = new File(app.getCacheDir(), "picked.png");
+        File picture = new File(app.getCacheDir(), "picked.jpg");
         upload(profile, gallery, picture, new Intent().putExtra("selectedImage", picture.getPath()));
         waitFor(() -> prefs().getString("avatar", "").equals(server.baseUrl().replace("/api", "/") + server.driver(7).get("avatar").getAsString()));
         waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
