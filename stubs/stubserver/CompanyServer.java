@@ -1,5 +1,6 @@
 // Stand-in for the company's REST server, used for runs and tests. It answers the app's calls
-// under /api from in-memory state seeded from seed.json beside this file.
+// under /api from in-memory state seeded from seed.json beside this file, and serves under
+// /uploads the placeholder images beside it that the seed names, with what the app uploads.
 package stubserver;
 
 import com.google.gson.GsonBuilder;
@@ -23,6 +24,7 @@ import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -31,6 +33,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -90,11 +94,18 @@ public class CompanyServer {
         uploads.toFile().delete();
     }
 
-    /** Reloads the seed and signs every driver out. */
+    /** Reloads the seed and its images and signs every driver out. */
     public synchronized void reset() {
         InputStream in = CompanyServer.class.getResourceAsStream("/stubserver/seed.json");
         try (Reader r = new InputStreamReader(in != null ? in : new FileInputStream("stubs/stubserver/seed.json"), UTF_8)) {
             state = JsonParser.parseReader(r).getAsJsonObject();
+            Matcher seedFile = Pattern.compile("\"uploads/([\\w.-]+)\"").matcher(state.toString());
+            while (seedFile.find()) {
+                InputStream file = CompanyServer.class.getResourceAsStream("/stubserver/" + seedFile.group(1));
+                try (InputStream src = file != null ? file : new FileInputStream("stubs/stubserver/" + seedFile.group(1))) {
+                    Files.copy(src, uploads.resolve(seedFile.group(1)), StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

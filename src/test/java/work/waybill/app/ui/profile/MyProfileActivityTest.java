@@ -1,7 +1,6 @@
 package work.waybill.app.ui.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -79,15 +79,19 @@ public class MyProfileActivityTest extends AppTest {
         click(profile, R.id.change_password);
         assertEquals(ResetPasswordActivity.class.getName(), nextStarted(profile).getComponent().getClassName());
 
-        // The seed's picture is not on the server, so nothing shows until the new one is loaded.
+        // The seed's picture (green) shows until the uploaded photo (black) replaces it.
         ImageView image = profile.findViewById(R.id.userProfileImage);
-        assertNull(image.getDrawable());
+        waitFor(() -> Color.green(shownColour(image)) > 100);
         Intent gallery = pick(profile, R.id.gallery);
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
         File picture = new File(app.getCacheDir(), "picked.jpg");
         upload(profile, gallery, picture, new Intent().putExtra("selectedImage", picture.getPath()));
         waitFor(() -> prefs().getString("avatar", "").equals(server.baseUrl().replace("/api", "/") + server.driver(7).get("avatar").getAsString()));
-        waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+        waitFor(() -> shownColour(image) == Color.BLACK);
+    }
+
+    private static int shownColour(ImageView image) {
+        return image.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0) : 0;
     }
 
     @Test
