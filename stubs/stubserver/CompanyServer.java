@@ -61,6 +61,13 @@ public class CompanyServer {
     private CompanyServer(int port) throws IOException {
         uploads = Files.createTempDirectory("stubserver");
         reset();
+        // The images that the seed names; uploads get numbered names, so these stay through resets.
+        Matcher seedFile = Pattern.compile("\"uploads/([\\w.-]+)\"").matcher(state.toString());
+        while (seedFile.find()) {
+            try (InputStream src = beside(seedFile.group(1))) {
+                Files.copy(src, uploads.resolve(seedFile.group(1)), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -94,18 +101,16 @@ public class CompanyServer {
         uploads.toFile().delete();
     }
 
-    /** Reloads the seed and its images and signs every driver out. */
+    /** A file beside this one, from the classpath or else from the source folder. */
+    private static InputStream beside(String name) throws IOException {
+        InputStream in = CompanyServer.class.getResourceAsStream("/stubserver/" + name);
+        return in != null ? in : new FileInputStream("stubs/stubserver/" + name);
+    }
+
+    /** Reloads the seed and signs every driver out. */
     public synchronized void reset() {
-        InputStream in = CompanyServer.class.getResourceAsStream("/stubserver/seed.json");
-        try (Reader r = new InputStreamReader(in != null ? in : new FileInputStream("stubs/stubserver/seed.json"), UTF_8)) {
+        try (Reader r = new InputStreamReader(beside("seed.json"), UTF_8)) {
             state = JsonParser.parseReader(r).getAsJsonObject();
-            Matcher seedFile = Pattern.compile("\"uploads/([\\w.-]+)\"").matcher(state.toString());
-            while (seedFile.find()) {
-                InputStream file = CompanyServer.class.getResourceAsStream("/stubserver/" + seedFile.group(1));
-                try (InputStream src = file != null ? file : new FileInputStream("stubs/stubserver/" + seedFile.group(1))) {
-                    Files.copy(src, uploads.resolve(seedFile.group(1)), StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
