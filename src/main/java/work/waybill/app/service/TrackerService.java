@@ -190,10 +190,12 @@ public class TrackerService extends Service implements LocationListener {
                 setStatusMessage(R.string.tracking);
 
                 PowerManager mgr = (PowerManager) getSystemService(POWER_SERVICE);
-                // The partial lock keeps the CPU running with the screen off. It is released in
-                // onDestroy.
-                mWakelock = mgr.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyWakelockTag:waybill");
-                mWakelock.acquire();
+                // The partial lock keeps the CPU running with the screen off. It is taken once,
+                // also when the client connects again, and released in onDestroy.
+                if (mWakelock == null) {
+                    mWakelock = mgr.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyWakelockTag:waybill");
+                    mWakelock.acquire();
+                }
 
             } else {
                 // Without fine location permission the service stops instead of tracking.
@@ -212,9 +214,9 @@ public class TrackerService extends Service implements LocationListener {
     private boolean locationIsAtStatus(Location newLocation,
                                        int retrieveLocationFromStatusNumber) {
 
-        // Needs more than two statuses so that indexes 0 and 1 exist. With two or fewer it returns
-        // false, so the new location is always recorded.
-        if (mTransportStatuses != null && mTransportStatuses.size() > 2) {
+        // Needs two statuses so that indexes 0 and 1 exist. With fewer it returns false, so the
+        // new location is always recorded.
+        if (mTransportStatuses != null && mTransportStatuses.size() >= 2) {
 
             Map<String, Object> origin = mTransportStatuses.get(retrieveLocationFromStatusNumber);
 
@@ -373,9 +375,10 @@ public class TrackerService extends Service implements LocationListener {
     }
 
     private String createNotificationChannel(String channelId, String channelName){
-        // IMPORTANCE_NONE is the lowest level, so this channel never makes a sound or interrupts.
+        // IMPORTANCE_LOW shows the status without a sound or an interruption; IMPORTANCE_NONE
+        // would block it.
         NotificationChannel chan = new NotificationChannel(channelId,
-                channelName, NotificationManager.IMPORTANCE_NONE);
+                channelName, NotificationManager.IMPORTANCE_LOW);
         chan.setLightColor(Color.BLUE);
         chan.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
         NotificationManager service = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

@@ -110,15 +110,12 @@ public class ImageCompressor {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        FileOutputStream out;
-        try {
-            out = new FileOutputStream(createdPath);
-            // Returns true only after the JPEG has been written and closed. Any exception on the
-            // way gives false.
-            scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        try (FileOutputStream out = new FileOutputStream(createdPath)) {
+            // Returns true only when the JPEG has been written. The stream is closed either way,
+            // and any exception on the way gives false.
+            boolean written = scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             out.flush();
-            out.close();
-            return true;
+            return written;
 
         } catch (Exception e) {
             e.printStackTrace();

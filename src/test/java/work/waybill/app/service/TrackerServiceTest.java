@@ -1,6 +1,8 @@
 package work.waybill.app.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,13 +18,18 @@ import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.PowerManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,9 +76,12 @@ public class TrackerServiceTest extends AppTest {
     @Test
     public void modeThreeSendsFixesThatMovedAndShowsItsState() {
         signIn();
-        startTracker();
+        ServiceController<TrackerService> tracker = startTracker();
         assertEquals("Tracking location", notificationText());
         assertEquals(Arrays.asList("Connecting…", "Tracking location"), states);
+        // The status notification's channel does not block it.
+        assertNotEquals(NotificationManager.IMPORTANCE_NONE, ((NotificationManager) app.getSystemService(
+                Context.NOTIFICATION_SERVICE)).getNotificationChannel("my_service").getImportance());
 
         fix(0);
         fix(1000);
@@ -84,6 +94,13 @@ public class TrackerServiceTest extends AppTest {
         fix(2000);
         waitFor(() -> server.locations(7).size() == 4);
         assertEquals(39.1 + 2000 / 111_195.0, server.locations(7).get(3).getAsJsonObject().get("latitude").getAsDouble(), 1e-9);
+
+        // Play services connecting again calls onConnected again: the service still holds one wake lock, released when it ends.
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        ReflectionHelpers.<GoogleApiClient>getField(tracker.get(), "mGoogleApiClient").connect();
+        shadowOf(Looper.getMainLooper()).idle();
+        tracker.destroy();
+        assertFalse(lock.isHeld());
     }
 
     @Test

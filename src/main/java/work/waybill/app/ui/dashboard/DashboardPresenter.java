@@ -163,11 +163,11 @@ public class DashboardPresenter<V extends DashboardMvpView>
                     public void accept(Throwable throwable) throws Exception {
                         // On failure, both the loading message and the swipe indicator are
                         // cleared. Only ANError leads to an error message.
-                        if (!getMvpView().isSwipeRefreshStarted()) {
-                            getMvpView().hideLoading();
-                        }
                         if (!isViewAttached()) {
                             return;
+                        }
+                        if (!getMvpView().isSwipeRefreshStarted()) {
+                            getMvpView().hideLoading();
                         }
                         getMvpView().stopSwipeRefresh();
                         if (throwable instanceof ANError) {

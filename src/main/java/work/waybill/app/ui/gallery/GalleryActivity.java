@@ -155,6 +155,9 @@ public class GalleryActivity extends BaseActivity implements GalleryMvpview, Gal
             }
 
         }
+        if (c != null) {
+            c.close();
+        }
         homeFolderlistAdapter();
     }
 
@@ -226,6 +229,9 @@ public class GalleryActivity extends BaseActivity implements GalleryMvpview, Gal
             mChildAdapter.addItems(imagePath);
             mRecyclerView.setAdapter(mChildAdapter);
 
+        }
+        if (c != null) {
+            c.close();
         }
 
 

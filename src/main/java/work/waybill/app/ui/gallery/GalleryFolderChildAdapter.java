@@ -75,6 +75,7 @@ public class GalleryFolderChildAdapter extends RecyclerView.Adapter<GalleryFolde
             viewholder.heading.setVisibility(View.VISIBLE);
             viewholder.loading.setVisibility(View.GONE);
             viewholder.cameraImage.setVisibility(View.GONE);
+            viewholder.selectedLayout.setVisibility(View.GONE);
 
         } else {
             final File file = new File(imagelist.get(position).getName());
@@ -86,6 +87,9 @@ public class GalleryFolderChildAdapter extends RecyclerView.Adapter<GalleryFolde
                         .skipMemoryCache(false). // cache the full image in memory.
                         dontAnimate().into(viewholder.cameraImage);
 
+            } else {
+                // A reused tile must not keep the picture of the file it showed before.
+                Glide.clear(viewholder.cameraImage);
             }
 
             viewholder.heading.setVisibility(View.GONE);

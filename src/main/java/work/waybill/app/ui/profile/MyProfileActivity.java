@@ -81,6 +81,10 @@ public class MyProfileActivity  extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A screen recreated while the camera app was open gets back the path the photo goes to.
+        if (savedInstanceState != null) {
+            currentPhotoPath = savedInstanceState.getString("currentPhotoPath", "");
+        }
         setContentView(R.layout.activity_my_profile);
 
         // Injection must come before the presenter is used at onAttach, since mPresenter stays
@@ -293,6 +297,12 @@ public class MyProfileActivity  extends BaseActivity
             else if(requestCode == 10 || requestCode == 3)
                 ((LinearLayout) sheetView.findViewById(R.id.camera)).performClick();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoPath", currentPhotoPath);
     }
 
     @Override

@@ -53,9 +53,9 @@ public class RoutesListPresenter<V extends RoutesListMvpView> extends BasePresen
                                 }
                                 // The status is compared without regard to case.
                                 if (response.getStatus().equalsIgnoreCase("success")) {
-                                    // A null or empty route list leaves the rows already shown in
-                                    // place.
-                                    if (response.getData().getRoutes() != null && response.getData().getRoutes().size() > 0) {
+                                    // An empty route list clears the rows; a null one leaves the
+                                    // rows already shown in place.
+                                    if (response.getData().getRoutes() != null) {
                                         getMvpView().updateRoutesList(response.getData().getRoutes());
                                     }
                                 } else if (response.getMessage() != null && !response.getMessage().isEmpty()) {

@@ -59,7 +59,7 @@ public class BarcodeScannerPresenter<V extends BarcodeScannerMvpView> extends Ba
                             // Zero makes the view resume scanning without counting a runsheet.
                             getMvpView().addRunsheetId(0);
 
-                            if (response.getMessage() != null) {
+                            if (response.getMessage() != null && !response.getMessage().isEmpty()) {
                                 getMvpView().onError(response.getMessage());
                             } else if (response.getMessage() != null && !response.getMessage().isEmpty()) {
                                 getMvpView().showMessage(response.getMessage());

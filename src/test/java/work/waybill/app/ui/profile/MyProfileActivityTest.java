@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,7 +22,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -45,14 +48,16 @@ public class MyProfileActivityTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Signs in, lets the dashboard store the driver's details and opens the profile from it. */
-    private MyProfileActivity openProfile() {
+    private ActivityController<MyProfileActivity> openProfile() {
         signIn();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         DashboardActivity dashboard = launch(DashboardActivity.class, null);
         waitFor(() -> prefs().getInt("userId", 0) == 7);
         click(dashboard, R.id.my_profile);
-        return launch(MyProfileActivity.class, nextStarted(dashboard));
+        ActivityController<MyProfileActivity> profile = Robolectric.buildActivity(MyProfileActivity.class, nextStarted(dashboard)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return profile;
     }
 
     /** Picks the picture sheet's option; gives the screen it starts. */
@@ -72,7 +77,7 @@ public class MyProfileActivityTest extends AppTest {
 
     @Test
     public void showsDetailsAndUploadsAndShowsAPictureFromTheGallery() throws Exception {
-        MyProfileActivity profile = openProfile();
+        MyProfileActivity profile = openProfile().get();
         for (Object[] shown : new Object[][]{{R.id.firstname, "Sam"}, {R.id.email, EMAIL}, {R.id.identityno, "DL-4471"}}) {
             assertEquals(shown[1], ((TextView) profile.findViewById((Integer) shown[0])).getText().toString());
         }
@@ -103,9 +108,11 @@ public class MyProfileActivityTest extends AppTest {
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = camera.activityInfo.name = "camera.app";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        MyProfileActivity profile = openProfile();
+        ActivityController<MyProfileActivity> controller = openProfile();
 
-        Intent capture = pick(profile, R.id.camera);
+        Intent capture = pick(controller.get(), R.id.camera);
+        // The system recreates the screen while the camera app is open; the new one gets the photo.
+        MyProfileActivity profile = controller.recreate().get();
         // The camera app writes the photo where the FileProvider URI points.
         Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         upload(profile, capture, new File(pictures, photo.getPath().substring("/pictures/".length())), null);
@@ -113,7 +120,7 @@ public class MyProfileActivityTest extends AppTest {
 
     @Test
     public void logoutReturnsToLogin() {
-        MyProfileActivity profile = openProfile();
+        MyProfileActivity profile = openProfile().get();
         click(profile, R.id.logout);
         assertEquals(LoginActivity.class.getName(), nextStarted(profile).getComponent().getClassName());
         assertEquals(0, prefs().getInt("loggedInMode", -1));

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.zxing.client.android.Intents;
 
 import org.junit.Test;
@@ -65,6 +67,16 @@ public class RouteListActivityTest extends AppTest {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
         waitFor(() -> !swipe.isRefreshing());
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // The company takes the driver's routes away: the next pull shows none.
+        synchronized (server) {
+            JsonObject state = ReflectionHelpers.getField(server, "state");
+            state.getAsJsonArray("drivers").get(0).getAsJsonObject().add("routes", new JsonArray());
+        }
+        swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        waitFor(() -> !swipe.isRefreshing());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -202,6 +202,10 @@ public class ChatActivity extends BaseActivity implements ChatMvpView {
 
     @Override
     protected void onDestroy() {
+        // A load that answered after onStop may have restarted the timer.
+        if (timer != null) {
+            timer.cancel();
+        }
         mPresenter.onDetach();
         super.onDestroy();
     }

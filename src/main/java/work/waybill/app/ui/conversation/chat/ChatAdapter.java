@@ -53,7 +53,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewholder
     @Override
     public ChatViewholder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
 
-        return new ChatViewholder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_list, null, false));
+        return new ChatViewholder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_list, viewGroup, false));
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
     @NonNull
     @Override
     public ConversationViewholder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        ConversationViewholder holder = new ConversationViewholder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_conversation, null, false));
+        ConversationViewholder holder = new ConversationViewholder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_conversation, viewGroup, false));
         return holder;
     }
 

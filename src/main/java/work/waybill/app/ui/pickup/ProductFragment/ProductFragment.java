@@ -140,7 +140,7 @@ public class ProductFragment extends BaseFragment implements ProductMvpView{
                 quantity.getEditText().setError("Enter qunadity");
                 return false;
             } else if (wet.equalsIgnoreCase("")) {
-                weight.setError("Enter weight");
+                weight.getEditText().setError("Enter weight");
                 return false;
             } else if (prc.equalsIgnoreCase("")) {
                 price.getEditText().setError("Enter price");

@@ -122,8 +122,11 @@ public class SenderInfoFragment extends BaseFragment implements SenderInforMvpVi
     }
     @Override
     public void onDestroyView() {
-        // The presenter is detached before the base teardown so it no longer holds this view.
-        mPresenter.onDetach();
+        // The presenter is detached before the base teardown so it no longer holds this view. It
+        // is unset when there was no activity component to inject it.
+        if (mPresenter != null) {
+            mPresenter.onDetach();
+        }
         super.onDestroyView();
     }
 

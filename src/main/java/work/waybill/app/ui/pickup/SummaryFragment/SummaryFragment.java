@@ -138,7 +138,9 @@ public class SummaryFragment extends BaseFragment implements SummaryMvpView {
 
     @Override
     public void onDestroyView() {
-        mPresenter.onDetach();
+        if (mPresenter != null) {
+            mPresenter.onDetach();
+        }
         super.onDestroyView();
     }
 }

@@ -153,6 +153,10 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A screen recreated while the camera app was open gets back the path the photo goes to.
+        if (savedInstanceState != null) {
+            currentPhotoPath = savedInstanceState.getString("currentPhotoPath", "");
+        }
         setContentView(R.layout.activity_runsheet_details);
         getActivityComponent().inject(this);
         // The bind must follow setContentView, and it must come before setSupportActionBar because
@@ -306,7 +310,7 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
                 commentsLayout.addView(child);
             }
         } else{
-            commentsOuterLayout.setVisibility(View.VISIBLE);
+            commentsOuterLayout.setVisibility(View.GONE);
         }
     }
 
@@ -353,10 +357,11 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
 
     @OnClick(R.id.address)
     void onClickNavigation() {
-        // An empty string means no address. The intent is restricted to the Maps package and uses
-        // its google.navigation scheme.
-        if(!navigationAddress.equalsIgnoreCase("")) {
-            Uri gmmIntentUri = Uri.parse("google.navigation:q=" + navigationAddress);
+        // Null (details not loaded yet) or an empty string means no address. The address is
+        // encoded, so a character such as # stays in the query. The intent is restricted to the
+        // Maps package and uses its google.navigation scheme.
+        if(navigationAddress != null && !navigationAddress.equalsIgnoreCase("")) {
+            Uri gmmIntentUri = Uri.parse("google.navigation:q=" + Uri.encode(navigationAddress));
 
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
             mapIntent.setPackage("com.google.android.apps.maps");
@@ -368,7 +373,7 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
 
     @OnClick(R.id.name)
     void onClickPhone() {
-        if(!phoneNo.equalsIgnoreCase("")) {
+        if(phoneNo != null && !phoneNo.equalsIgnoreCase("")) {
             // ACTION_DIAL only pre-fills the dialer. It places no call and needs no call
             // permission.
             Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -591,6 +596,12 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
         if (!file.mkdirs()) Log.e("SignaturePad",
                 "Directory not created");
         return file;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoPath", currentPhotoPath);
     }
 
     @Override

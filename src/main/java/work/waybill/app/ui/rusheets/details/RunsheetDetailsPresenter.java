@@ -230,6 +230,14 @@ public class RunsheetDetailsPresenter<V extends RunsheetDetailsMvpView> extends 
                     @Override
                     public void accept(Response response) throws Exception {
                         getMvpView().hideLoading();
+                        // A refused file is reported; the batch still goes on with the next one.
+                        if (!response.getStatus().equalsIgnoreCase("success")) {
+                            if (response.getMessage() != null && !response.getMessage().isEmpty()) {
+                                getMvpView().showMessage(response.getMessage());
+                            } else {
+                                getMvpView().showMessage(R.string.api_default_error);
+                            }
+                        }
                         getMvpView().uploadNextImage();
 
                     }

@@ -62,7 +62,7 @@ public class RunsheetListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RunsheetViewHoler(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_runsheets, null, false));
+        return new RunsheetViewHoler(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_runsheets, parent, false));
     }
 
 
@@ -157,7 +157,7 @@ public class RunsheetListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     String strUri = runsheetsList.get(position).getAddress().getStreetName() + "," + runsheetsList.get(position).getAddress().getCity() + "," + runsheetsList.get(position).getAddress().getState() + "," + runsheetsList.get(position).getAddress().getCountry() + "-" + runsheetsList.get(position).getAddress().getCode();
                     // Start turn-by-turn navigation in Google Maps
-                    Uri gmmIntentUri = Uri.parse("google.navigation:q=" + strUri);
+                    Uri gmmIntentUri = Uri.parse("google.navigation:q=" + Uri.encode(strUri));
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                     // Restricts the intent to the Google Maps package, which handles the
                     // google.navigation scheme.

@@ -49,7 +49,7 @@ public class RunsheetListPresenter<V extends RunsheetListMvpView> extends BasePr
                             getMvpView().isRouteMapEnabled(getDataManager().readSharedBoolean("pref_route_map_enabled", false));
 
                             if (response.getStatus().equalsIgnoreCase("success")) {
-                                if (response.getData().getRunsheets() != null && response.getData().getRunsheets().size() > 0) {
+                                if (response.getData().getRunsheets() != null) {
                                     ArrayList<Runsheets> runsheetsList = response.getData().getRunsheets();
                                     // The footer and its start and finish times appear only when
                                     // "time_capture" is set, and then route details must be

@@ -151,6 +151,10 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A screen recreated while the camera app was open gets back the path the photo goes to.
+        if (savedInstanceState != null) {
+            currentPhotoPath = savedInstanceState.getString("currentPhotoPath", "");
+        }
         setContentView(R.layout.activity_runsheet_update);
         // Injection and view binding run before anything below touches the presenter, the adapters
         // or the bound views.
@@ -633,6 +637,12 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
     @Override
     public void generalError(int generalError) {
         showSnackBar(getString(generalError));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoPath", currentPhotoPath);
     }
 
     @Override

@@ -32,11 +32,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import work.waybill.app.AppTest;
 import work.waybill.app.R;
@@ -48,6 +51,7 @@ public class RunsheetDetailsActivityTest extends AppTest {
     /** The device's media store, which the host provides: two photos in the Camera folder. */
     public static class MediaProvider extends ContentProvider {
         static File[] photos;
+        static final List<Cursor> cursors = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -57,6 +61,7 @@ public class RunsheetDetailsActivityTest extends AppTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor c = new MatrixCursor(projection);
+            cursors.add(c);
             for (int i = 0; i < photos.length; i++) {
                 if (args == null || args[0].equals("Camera")) c.addRow(new Object[]{i + 1, "Camera", 1717400000000L + i, photos[i].getPath()});
             }
@@ -123,7 +128,7 @@ public class RunsheetDetailsActivityTest extends AppTest {
         assertEquals("tel:+1 555 0202", nextStarted(details).getData().toString());
         click(details, R.id.address);
         Intent navigate = nextStarted(details);
-        assertEquals("google.navigation:q=12 Elm Street,Riverton,Ohio,US-45001", navigate.getData().toString());
+        assertEquals("q=12 Elm Street,Riverton,Ohio,US-45001", navigate.getData().getSchemeSpecificPart());
         assertEquals("com.google.android.apps.maps", navigate.getPackage());
     }
 
@@ -144,6 +149,7 @@ public class RunsheetDetailsActivityTest extends AppTest {
         File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
         camera.mkdirs();
         MediaProvider.photos = new File[]{new File(camera, "a.jpg"), new File(camera, "b.jpg")};
+        MediaProvider.cursors.clear();
         for (File f : MediaProvider.photos) writeJpeg(new FileOutputStream(f));
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
 
@@ -171,6 +177,20 @@ public class RunsheetDetailsActivityTest extends AppTest {
         assertTrue(stored.get(1).getAsJsonObject().get("full_url").getAsString().endsWith("_a.jpg"));
         assertEquals(View.VISIBLE, attachments.getChildAt(0).findViewById(R.id.image2).getVisibility());
         assertEquals(View.GONE, attachments.getChildAt(0).findViewById(R.id.image3).getVisibility());
+        // The gallery closes the media store's cursors it read: the folders' and the folder's.
+        assertEquals(2, MediaProvider.cursors.size());
+        for (Cursor c : MediaProvider.cursors) assertTrue(c.isClosed());
+    }
+
+    /** A runsheet whose details did not load has no number to dial and no address to navigate to. */
+    @Test
+    public void nameAndAddressOfARunsheetThatDidNotLoadFindNothing() {
+        RunsheetDetailsActivity missing = launch(RunsheetDetailsActivity.class, new Intent().putExtra("runsheetId", 999));
+        waitFor(() -> "No runsheet 999".equals(ShadowToast.getTextOfLatestToast()));
+        click(missing, R.id.name);
+        assertEquals("Mobile No not found!!", ShadowToast.getTextOfLatestToast());
+        click(missing, R.id.address);
+        assertEquals(missing.getString(R.string.address_not_found), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,14 +1,17 @@
 package work.waybill.app.ui.rusheets.waiting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,8 +47,13 @@ public class WaitingRunsheetActivityTest extends AppTest {
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("Tracking No #WB3001", row(list, 0));
 
+        // Accepted while a pull is showing its spinner: the loading dialog closes too.
+        ((SwipeRefreshLayout) a.findViewById(R.id.swipeRefresh)).setRefreshing(true);
         list.getChildAt(0).findViewById(R.id.accept).performClick();
-        opensRunsheet(nextStarted(a), "WB3001");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        Intent accepted = nextStarted(a);
+        assertFalse(loading.isShowing());
+        opensRunsheet(accepted, "WB3001");
         c.pause().stop().restart().start().resume();
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("Tracking No #WB3002", row(list, 0));

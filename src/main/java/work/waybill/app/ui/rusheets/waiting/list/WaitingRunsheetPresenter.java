@@ -35,7 +35,7 @@ public class WaitingRunsheetPresenter<V extends WaitingRunsheetMvpView> extends 
     @Override
     public void doAcceptShipment(int shipmentId) {
         // Unlike getRunsheetList, this shows the dialog even during a pull. The handlers below
-        // then stop the spinner instead, and the dialog stays up.
+        // therefore always close it, and stop the spinner as well when a pull is active.
         getMvpView().showLoadingMessage(R.string.loading_accept);
         // The literal "accept" is the action sent together with the shipment id.
         getCompositeDisposable().add(getDataManager()
@@ -45,11 +45,8 @@ public class WaitingRunsheetPresenter<V extends WaitingRunsheetMvpView> extends 
                 .subscribe(new Consumer<Response>() {
                     @Override
                     public void accept(Response response) throws Exception {
-                        // Only one indicator is cleared: the spinner if a pull is active, else the
-                        // dialog.
-                        if(!getMvpView().isSwipeRefreshActive()) {
-                            getMvpView().hideLoading();
-                        } else {
+                        getMvpView().hideLoading();
+                        if(getMvpView().isSwipeRefreshActive()) {
                             getMvpView().stopSwipeRefresh();
                         }
                         if(response.getStatus().equalsIgnoreCase("success")) {
@@ -73,13 +70,12 @@ public class WaitingRunsheetPresenter<V extends WaitingRunsheetMvpView> extends 
                         if(!isViewAttached()) {
                             return;
                         }
-                        if(!getMvpView().isSwipeRefreshActive()) {
-                            getMvpView().hideLoading();
-                        } else {
+                        getMvpView().hideLoading();
+                        if(getMvpView().isSwipeRefreshActive()) {
                             getMvpView().stopSwipeRefresh();
                         }
                         // Only an ANError goes to handleApiError. Other throwables just clear the
-                        // indicator.
+                        // indicators.
                         if(throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
