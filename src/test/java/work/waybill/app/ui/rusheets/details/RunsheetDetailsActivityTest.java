@@ -128,7 +128,7 @@ public class RunsheetDetailsActivityTest extends AppTest {
         assertEquals("tel:+1 555 0202", nextStarted(details).getData().toString());
         click(details, R.id.address);
         Intent navigate = nextStarted(details);
-        assertEquals("q=12 Elm Street,Riverton,Ohio,US-45001", navigate.getData().getSchemeSpecificPart());
+        assertEquals("google.navigation:q=12%20Elm%20Street%2CRiverton%2COhio%2CUS-45001", navigate.getData().toString());
         assertEquals("com.google.android.apps.maps", navigate.getPackage());
     }
 

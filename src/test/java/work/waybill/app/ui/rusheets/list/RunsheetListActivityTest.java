@@ -51,7 +51,7 @@ public class RunsheetListActivityTest extends AppTest {
         row.findViewById(R.id.phone).performClick();
         assertEquals("tel:+1 555 0202", nextStarted(activity).getData().toString());
         row.findViewById(R.id.navigate).performClick();
-        assertEquals("q=12 Elm Street,Riverton,Ohio,US-45001", nextStarted(activity).getData().getSchemeSpecificPart());
+        assertEquals("google.navigation:q=12%20Elm%20Street%2CRiverton%2COhio%2CUS-45001", nextStarted(activity).getData().toString());
         row.performClick();
         assertEquals(102, nextStarted(activity).getIntExtra("runsheetId", 0));
 
