@@ -94,8 +94,8 @@ public class AppDataManager implements DataManager{
      * threads and handle errors themselves.
      */
     @Override
-    public Single<LoginResponse> doBusinessApiCall(String phone_number, String city) {
-        return mApiHelper.doBusinessApiCall(phone_number, city);
+    public Single<LoginResponse> doBusinessApiCall(String email, String password) {
+        return mApiHelper.doBusinessApiCall(email, password);
     }
 
     @Override
@@ -133,15 +133,15 @@ public class AppDataManager implements DataManager{
      * the order must match the APIHelper signature exactly.
      */
     @Override
-    public Single<Response> doUpdateUserDetailsCall(String name, String username, String phone,
-                                                    String device_token, String state, String city,
-                                                    String image, String password) {
-        return mApiHelper.doUpdateUserDetailsCall(name, username, phone, device_token, state, city, image, password);
+    public Single<Response> doUpdateUserDetailsCall(String title, String firstName, String lastName,
+                                                    String email, String number, String identityType,
+                                                    String identityNumber, String filepath) {
+        return mApiHelper.doUpdateUserDetailsCall(title, firstName, lastName, email, number, identityType, identityNumber, filepath);
     }
 
     @Override
-    public Single<ForgotPasswordResponse> doResetPasswordCall(String email, String code, String password) {
-        return mApiHelper.doResetPasswordCall(email, code, password);
+    public Single<ForgotPasswordResponse> doResetPasswordCall(String currentPassword, String newPassword, String confirmPassword) {
+        return mApiHelper.doResetPasswordCall(currentPassword, newPassword, confirmPassword);
     }
 
     @Override
