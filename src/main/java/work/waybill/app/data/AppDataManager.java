@@ -169,13 +169,13 @@ public class AppDataManager implements DataManager{
      * APIHelper.doUpdateShipmentCall, because a mismatch is not caught at compile time.
      */
     @Override
-    public Single<Response> doUpdateShipmentCall(String status, String location, String notes,
-                                        String failure_id, String barcode,
-                                        boolean is_parcel, int weight,
-                                        String signature,
-                                        String payment_type, String payment_status) {
-        return mApiHelper.doUpdateShipmentCall(status, location, notes, failure_id, barcode, is_parcel, weight,
-                signature,payment_type,payment_status);
+    public Single<Response> doUpdateShipmentCall(String shipmentIds, String location, String status,
+                                        String remarks, String attachment,
+                                        boolean isMarkAsPaid, int productId,
+                                        String paymentMode,
+                                        String amount, String productName) {
+        return mApiHelper.doUpdateShipmentCall(shipmentIds, location, status, remarks, attachment, isMarkAsPaid, productId,
+                paymentMode,amount,productName);
     }
 
     /**

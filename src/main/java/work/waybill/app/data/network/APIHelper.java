@@ -66,7 +66,7 @@ public interface APIHelper {
 
     Single<Response> doUpdateUserDetailsCall(String title, String firstName, String lastName, String email, String number, String identityType, String identityNumber, String filepath);
 
-    Single<Response> doUpdateShipmentCall(String status, String location, String shipmentIdString, String notes, String attachmentPath, boolean isMarkAsPaid, int productType, String paymentMode, String strAmount, String productTypeLabel);
+    Single<Response> doUpdateShipmentCall(String shipmentIds, String location, String status, String remarks, String attachment, boolean isMarkAsPaid, int productId, String paymentMode, String amount, String productName);
 
     /**
      * Uploads one file to the runsheet with this id; no other fields are sent.
