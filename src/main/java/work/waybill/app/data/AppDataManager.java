@@ -46,8 +46,8 @@ public class AppDataManager implements DataManager{
      * argument of the other read methods.
      */
     @Override
-    public String readSharedString(String key, String value) {
-        return mPreferencesHelper.readSharedString(key,value);
+    public String readSharedString(String key, String defaultValue) {
+        return mPreferencesHelper.readSharedString(key,defaultValue);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class AppDataManager implements DataManager{
      * receives null from this method.
      */
     @Override
-    public long readSharedLong(String key, Long value) {
-        return mPreferencesHelper.readSharedLong(key,value);
+    public long readSharedLong(String key, Long defaultValue) {
+        return mPreferencesHelper.readSharedLong(key,defaultValue);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class AppDataManager implements DataManager{
     }
 
     @Override
-    public boolean readSharedBoolean(String key, boolean value) {
-        return mPreferencesHelper.readSharedBoolean(key,value);
+    public boolean readSharedBoolean(String key, boolean defaultValue) {
+        return mPreferencesHelper.readSharedBoolean(key,defaultValue);
     }
 
     @Override
@@ -80,8 +80,8 @@ public class AppDataManager implements DataManager{
     }
 
     @Override
-    public int readSharedInt(String key, int value) {
-        return mPreferencesHelper.readSharedInt(key,value);
+    public int readSharedInt(String key, int defaultValue) {
+        return mPreferencesHelper.readSharedInt(key,defaultValue);
     }
 
     @Override
