@@ -247,8 +247,8 @@ public class AppDataManager implements DataManager{
      * The acceptance flag is a String, not a boolean, and is passed through unchanged.
      */
     @Override
-    public  Single<Response>  updateAcceptShipment(int shipmentid,String isAccept){
-        return mApiHelper.updateAcceptShipment(shipmentid,isAccept);
+    public  Single<Response>  updateAcceptShipment(int shipmentid,String status){
+        return mApiHelper.updateAcceptShipment(shipmentid,status);
     }
 
     @Override
