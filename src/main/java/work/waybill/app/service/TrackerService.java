@@ -121,7 +121,7 @@ public class TrackerService extends Service implements LocationListener {
         int loggedInMode = mDataManager.readSharedInt("loggedInMode", 0);
         // Tracking starts only when the stored mode is 3. A missing value reads as 0, so the
         // service stops itself.
-        if(loggedInMode == 3) {
+        if(loggedInMode == DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER.getType()) {
 
             startLocationTracking();
 
