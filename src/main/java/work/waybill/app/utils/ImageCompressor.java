@@ -131,21 +131,18 @@ public class ImageCompressor {
      */
     public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
 
-        final int heightR = options.outHeight;
-        final int widthR = options.outWidth;
+        final int height = options.outHeight;
+        final int width = options.outWidth;
         int inSampleSize = 1;
 
-        if (heightR > reqHeight || widthR > reqWidth) {
+        if (height > reqHeight || width > reqWidth) {
 
-            final int halfHeight = heightR;
-            final int halfWidth = widthR;
+            inSampleSize = Math.round((float) height / (float) reqHeight);
+            final int widthRatio = Math.round((float) width / (float) reqWidth);
 
-            inSampleSize = Math.round((float) halfHeight / (float) reqHeight);
-            final int inSampleSize2 = Math.round((float) halfWidth / (float) reqWidth);
-
-            inSampleSize = inSampleSize < inSampleSize2 ? inSampleSize : inSampleSize2;
+            inSampleSize = inSampleSize < widthRatio ? inSampleSize : widthRatio;
         }
-        final float totalPixels = widthR * heightR;
+        final float totalPixels = width * height;
 
         // Keep the decoded pixel count within twice the requested size
         final float totalReqPixelsCap = reqWidth * reqHeight * 2;
