@@ -44,10 +44,8 @@ public final class CommonUtils {
      * Returns Settings.Secure.ANDROID_ID as the platform reports it.
      */
     public static String getDeviceId(Context context) {
-        String deviceId;
-        deviceId = Settings.Secure.getString(context.getContentResolver(),
+        return Settings.Secure.getString(context.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        return deviceId;
     }
 
     public static boolean isEmailValid(String email) {
@@ -82,8 +80,7 @@ public final class CommonUtils {
     public static String getParsedTimeStamp(String timestamp) {
         try {
             Date date = new SimpleDateFormat(AppConstants.TIMESTAMP_FORMAT).parse(timestamp);
-            String parsedDate = DateUtils.getRelativeTimeSpanString((date.getTime()), Calendar.getInstance().getTimeInMillis(), DateUtils.MINUTE_IN_MILLIS) + "";
-            return parsedDate;
+            return DateUtils.getRelativeTimeSpanString(date.getTime(), Calendar.getInstance().getTimeInMillis(), DateUtils.MINUTE_IN_MILLIS) + "";
         } catch (Exception e) {
 
         }
@@ -98,8 +95,7 @@ public final class CommonUtils {
         try {
             Date date = new SimpleDateFormat(AppConstants.ROUTES_TIMESTAMP_FORMAT).parse(timestamp);
             SimpleDateFormat format = new SimpleDateFormat(AppConstants.ROUTES_PRINT_TIMESTAMP_FORMAT);
-            String parsedDate = format.format(date);
-            return parsedDate;
+            return format.format(date);
         } catch (Exception e) {
 
         }
@@ -111,8 +107,7 @@ public final class CommonUtils {
         try {
             Date date = new SimpleDateFormat(AppConstants.TIMESTAMP_FORMAT).parse(timestamp);
             SimpleDateFormat format = new SimpleDateFormat(AppConstants.TIME_STAMP_12_HR_FORMAT);
-            String parsedDate = format.format(date);
-            return parsedDate;
+            return format.format(date);
         } catch (Exception e) {
 
         }
@@ -127,8 +122,7 @@ public final class CommonUtils {
         try {
             Date date = new SimpleDateFormat(AppConstants.TIMESTAMP_FORMAT).parse(timestamp);
             SimpleDateFormat format = new SimpleDateFormat(AppConstants.MESSAGE_TIME_STAMP_12_HR_FORMAT);
-            String parsedDate = format.format(date);
-            return parsedDate;
+            return format.format(date);
         } catch (Exception e) {
 
         }
