@@ -1,6 +1,7 @@
 package work.waybill.app.ui.resetpassword;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.MenuItem;
 import android.widget.ImageView;
 
@@ -79,13 +80,13 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
             if (currentShowText.getTag().toString().equalsIgnoreCase("show")) {
                 currentShowText.setTag("hide");
                 currentShowText.setImageDrawable(getResources().getDrawable(R.drawable.eye));
-                currentPassword.setInputType(0x91);
+                currentPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 // Moves the cursor back to the end of the text after the input type change.
                 currentPassword.setSelection(currentPassword.getText().length());
             } else {
                 currentShowText.setTag("show");
                 currentShowText.setImageDrawable(getResources().getDrawable(R.drawable.blind));
-                currentPassword.setInputType(0x81);
+                currentPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 currentPassword.setSelection(currentPassword.getText().length());
             }
         }
@@ -99,12 +100,12 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         if (newShowText.getTag().toString().equalsIgnoreCase("show")) {
             newShowText.setTag("hide");
             newShowText.setImageDrawable(getResources().getDrawable(R.drawable.eye));
-            newPassword.setInputType(0x91);
+            newPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             newPassword.setSelection(newPassword.getText().length());
         } else {
             newShowText.setTag("show");
             newShowText.setImageDrawable(getResources().getDrawable(R.drawable.blind));
-            newPassword.setInputType(0x81);
+            newPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             newPassword.setSelection(newPassword.getText().length());
         }
     }
@@ -115,12 +116,12 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
             if (confirmShowText.getTag().toString().equalsIgnoreCase("show")) {
                 confirmShowText.setTag("hide");
                 confirmShowText.setImageDrawable(getResources().getDrawable(R.drawable.eye));
-                confirmPassword.setInputType(0x91);
+                confirmPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 confirmPassword.setSelection(confirmPassword.getText().length());
             } else {
                 confirmShowText.setTag("show");
                 confirmShowText.setImageDrawable(getResources().getDrawable(R.drawable.blind));
-                confirmPassword.setInputType(0x81);
+                confirmPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 confirmPassword.setSelection(confirmPassword.getText().length());
             }
         }
