@@ -120,9 +120,9 @@ public class MyProfileActivity  extends BaseActivity
                 mBottomSheetDialog.dismiss();
                 // Request code 1 lets onRequestPermissionsResult click the gallery option again
                 // once access is granted. Code 2 is the result code checked in onActivityResult.
-                if(verifyPermissions(MyProfileActivity.this, AppConstants.STORAGE_PERMISSIONS_LIST,1)) {
+                if(verifyPermissions(MyProfileActivity.this, AppConstants.STORAGE_PERMISSIONS_LIST,AppConstants.STORAGE_PERMISSION_REQUEST)) {
                     Intent gAlbumviewListIntent = new Intent(MyProfileActivity.this, GalleryActivity.class);
-                    startActivityForResult(gAlbumviewListIntent, 2);
+                    startActivityForResult(gAlbumviewListIntent, AppConstants.FILE_SELECTION_REQUEST);
                 }
             }
         });
@@ -134,8 +134,8 @@ public class MyProfileActivity  extends BaseActivity
 
                 // Storage is checked first (code 10), then camera (code 3). Each grant replays
                 // this click, so a user may see two prompts before the capture starts.
-                if(verifyPermissions(MyProfileActivity.this, AppConstants.STORAGE_PERMISSIONS_LIST,10)) {
-                    if(verifyPermissions(MyProfileActivity.this, AppConstants.PERMISSIONS_CAMERA,3)) {
+                if(verifyPermissions(MyProfileActivity.this, AppConstants.STORAGE_PERMISSIONS_LIST,AppConstants.CAMERA_STORAGE_PERMISSION)) {
+                    if(verifyPermissions(MyProfileActivity.this, AppConstants.PERMISSIONS_CAMERA,AppConstants.CAMERA_PERMISSION_REQUEST)) {
                         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         // Ensure that there's a camera activity to handle the intent
                         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
@@ -159,7 +159,7 @@ public class MyProfileActivity  extends BaseActivity
                                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                                 // Result 8 is handled in onActivityResult using currentPhotoPath,
                                 // not the returned intent.
-                                startActivityForResult(takePictureIntent, 8);
+                                startActivityForResult(takePictureIntent, AppConstants.REQUEST_IMAGE_CAPTURE);
                             }
                         }
                     }
@@ -292,9 +292,9 @@ public class MyProfileActivity  extends BaseActivity
         // 10 and 3 both replay the camera click, which re-checks both permissions in order.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // permission was granted
-            if(requestCode == 1)
+            if(requestCode == AppConstants.STORAGE_PERMISSION_REQUEST)
                 ((LinearLayout) sheetView.findViewById(R.id.gallery)).performClick();
-            else if(requestCode == 10 || requestCode == 3)
+            else if(requestCode == AppConstants.CAMERA_STORAGE_PERMISSION || requestCode == AppConstants.CAMERA_PERMISSION_REQUEST)
                 ((LinearLayout) sheetView.findViewById(R.id.camera)).performClick();
         }
     }
@@ -310,13 +310,13 @@ public class MyProfileActivity  extends BaseActivity
         super.onActivityResult(requestCode, resultCode, data);
 
         // Code 2 is the gallery pick, which returns its path in the "selectedImage" extra.
-        if(resultCode == RESULT_OK && requestCode == 2) {
+        if(resultCode == RESULT_OK && requestCode == AppConstants.FILE_SELECTION_REQUEST) {
             if(data != null && data.getExtras() != null && data.getExtras().getString("selectedImage") != null) {
                 String filePath = ""+data.getExtras().getString("selectedImage");
                 if(filePath!=null && !filePath.equalsIgnoreCase(""))
                     uploadImageConfirmationDialog(filePath);
             }
-        }else if(requestCode == 8 && resultCode == RESULT_OK){
+        }else if(requestCode == AppConstants.REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK){
 
             // Cleared after being handed over, so a later result 8 without a new capture is
             // ignored.
