@@ -84,8 +84,8 @@ public class GalleryActivity extends BaseActivity implements GalleryMvpview, Gal
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true); //show back button
         actionBar.setTitle("");
-        title = (TextView) findViewById(R.id.title);
-        doneSelectionLayout = (RelativeLayout) findViewById(R.id.done_layout);
+        title = findViewById(R.id.title);
+        doneSelectionLayout = findViewById(R.id.done_layout);
 
         // Only a non-empty "selection_type" extra overrides the default, and the child adapter
         // must be given the same value.

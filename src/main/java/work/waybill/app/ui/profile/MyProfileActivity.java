@@ -12,7 +12,6 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -114,7 +113,7 @@ public class MyProfileActivity  extends BaseActivity
         sheetView = getLayoutInflater().inflate(R.layout.upload_image_options, null);
         mBottomSheetDialog.setContentView(sheetView);
 
-        ((LinearLayout) sheetView.findViewById(R.id.gallery)).setOnClickListener(new View.OnClickListener() {
+        sheetView.findViewById(R.id.gallery).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mBottomSheetDialog.dismiss();
@@ -127,7 +126,7 @@ public class MyProfileActivity  extends BaseActivity
             }
         });
 
-        ((LinearLayout) sheetView.findViewById(R.id.camera)).setOnClickListener(new View.OnClickListener() {
+        sheetView.findViewById(R.id.camera).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mBottomSheetDialog.dismiss();
@@ -293,9 +292,9 @@ public class MyProfileActivity  extends BaseActivity
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // permission was granted
             if(requestCode == AppConstants.STORAGE_PERMISSION_REQUEST)
-                ((LinearLayout) sheetView.findViewById(R.id.gallery)).performClick();
+                sheetView.findViewById(R.id.gallery).performClick();
             else if(requestCode == AppConstants.CAMERA_STORAGE_PERMISSION || requestCode == AppConstants.CAMERA_PERMISSION_REQUEST)
-                ((LinearLayout) sheetView.findViewById(R.id.camera)).performClick();
+                sheetView.findViewById(R.id.camera).performClick();
         }
     }
 

@@ -105,13 +105,13 @@ public class MyProfilePresenter<V extends MyProfileMvpView> extends BasePresente
         // Resends every stored field with the new image path. Fields come from storage, so unsaved
         // edits are never part of this call.
         getCompositeDisposable().add(getDataManager()
-                .doUpdateUserDetailsCall(((getDataManager().readSharedString("userTitle",""))),
-                        ((getDataManager().readSharedString("firstName",""))),
-                        ((getDataManager().readSharedString("lastName",""))),
-                        ((getDataManager().readSharedString("email",""))),
-                        ((getDataManager().readSharedString("phone",""))),
-                        ((getDataManager().readSharedString("idnType",""))),
-                        ((getDataManager().readSharedString("idnNo",""))),
+                .doUpdateUserDetailsCall(getDataManager().readSharedString("userTitle",""),
+                        getDataManager().readSharedString("firstName",""),
+                        getDataManager().readSharedString("lastName",""),
+                        getDataManager().readSharedString("email",""),
+                        getDataManager().readSharedString("phone",""),
+                        getDataManager().readSharedString("idnType",""),
+                        getDataManager().readSharedString("idnNo",""),
                         imagePath)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -122,10 +122,10 @@ public class ProductFragment extends BaseFragment implements ProductMvpView{
         productUtilsList.clear();
         for (int i = 0; i < productListLayout.getChildCount(); i++) {
             View productview = productListLayout.getChildAt(i);
-            TextInputLayout productName = ((TextInputLayout) productview.findViewById(R.id.description));
-            TextInputLayout quantity = ((TextInputLayout) productview.findViewById(R.id.quantity));
-            TextInputLayout weight = ((TextInputLayout) productview.findViewById(R.id.weight));
-            TextInputLayout price = ((TextInputLayout) productview.findViewById(R.id.value));
+            TextInputLayout productName = productview.findViewById(R.id.description);
+            TextInputLayout quantity = productview.findViewById(R.id.quantity);
+            TextInputLayout weight = productview.findViewById(R.id.weight);
+            TextInputLayout price = productview.findViewById(R.id.value);
 
             String name = productName.getEditText().getText().toString();
             String qunty = quantity.getEditText().getText().toString();

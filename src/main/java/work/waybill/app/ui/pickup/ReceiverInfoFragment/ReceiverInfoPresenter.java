@@ -42,7 +42,7 @@ public class ReceiverInfoPresenter<V extends ReceiverInfoMvpView> extends BasePr
         }else if (phone == null || phone.isEmpty()) {
             getMvpView().showError("Please enter phoneno", R.id.phone);
             return false;
-        } else if (phone.toString().length() < 10) {
+        } else if (phone.length() < 10) {
             getMvpView().showError("Please enter valid phone no", R.id.phone);
             return false;
         } else if ((email == null) || (email.isEmpty())) {

@@ -77,7 +77,7 @@ public class SenderInfoFragment extends BaseFragment implements SenderInforMvpVi
                     city.getEditText().getText().toString(), pincode.getEditText().getText().toString())) {
                  ((CreatePickupActivity)getActivity()).pickupUtils.setSenderName(name.getEditText().getText().toString());
                 ((CreatePickupActivity)getActivity()).pickupUtils.setSenderPhoneNo(phoneNo.getEditText().getText().toString());
-                (( (CreatePickupActivity)getActivity())).pickupUtils.setSenderEmailId(emailId.getEditText().getText().toString());
+                ((CreatePickupActivity)getActivity()).pickupUtils.setSenderEmailId(emailId.getEditText().getText().toString());
                ((CreatePickupActivity)getActivity()).pickupUtils.setSenderAddress(address.getEditText().getText().toString());
                 ((CreatePickupActivity)getActivity()).pickupUtils.setSenderCountry(country.getEditText().getText().toString());
                 ((CreatePickupActivity)getActivity()).pickupUtils.setSenderState(state.getEditText().getText().toString());

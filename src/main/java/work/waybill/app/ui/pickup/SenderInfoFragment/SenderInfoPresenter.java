@@ -34,7 +34,7 @@ public class SenderInfoPresenter<V extends SenderInforMvpView> extends BasePrese
         }else  if (phoneNo == null || phoneNo.isEmpty()) {
             getMvpView().showError("Please enter phoneno",R.id.phone);
             return false;
-        }else   if(phoneNo.toString().length()<10)
+        }else   if(phoneNo.length()<10)
         {
             // A phone number needs at least 10 characters; 9 fails and 10 passes. The characters
             // themselves are not checked.
