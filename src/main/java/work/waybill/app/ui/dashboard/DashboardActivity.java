@@ -219,7 +219,7 @@ public class DashboardActivity extends BaseActivity implements DashboardMvpView 
     }
 
     @Override
-    public void updateAssignedRoutesCount(String count) {
+    public void updateAssignedShipmentsCount(String count) {
         assignedCount.setText(count);
     }
 

@@ -19,7 +19,7 @@ public interface DashboardMvpView extends MvpView {
 
     void updateUserImage(String url);
 
-    void updateAssignedRoutesCount(String count);
+    void updateAssignedShipmentsCount(String count);
 
     void updateNotificationCount(String count);
 

@@ -234,7 +234,7 @@ public class DashboardPresenter<V extends DashboardMvpView>
                 "avatar", ""));
         // These counts receive the stored string, which for both keys is the JSON written by
         // getUserDetails. The "0" default applies only until that has succeeded once.
-        getMvpView().updateAssignedRoutesCount(getDataManager().readSharedString(
+        getMvpView().updateAssignedShipmentsCount(getDataManager().readSharedString(
                 "assigned_shipments", "0"));
         getMvpView().updateNotificationCount(getDataManager().readSharedString(
                 "notifications", "0"));
