@@ -54,7 +54,7 @@ public class DashboardPresenter<V extends DashboardMvpView>
                         // The status is compared case-insensitively, so "SUCCESS" and "Success"
                         // count as success too.
                         if (response.getStatus().equalsIgnoreCase("success")) {
-                            getDataManager().writeSharedInt("loggedInMode", 0);
+                            getDataManager().writeSharedInt("loggedInMode", DataManager.LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT.getType());
                             getMvpView().doLogout();
                         } else if (response.getMessage() != null &&
                                 !response.getMessage().isEmpty()) {
@@ -144,7 +144,7 @@ public class DashboardPresenter<V extends DashboardMvpView>
 
                             // loggedInMode becomes 3 once the profile has been cached, and logout
                             // sets it back to 0.
-                            getDataManager().writeSharedInt("loggedInMode", 3);
+                            getDataManager().writeSharedInt("loggedInMode", DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER.getType());
 
                             getDataManager().writeSharedString("playstore_version_name",
                                     response.getData().getUser().getPlaystoreVersionName());

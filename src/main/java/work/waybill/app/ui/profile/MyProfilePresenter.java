@@ -68,7 +68,7 @@ public class MyProfilePresenter<V extends MyProfileMvpView> extends BasePresente
                         // Status is compared ignoring case. Only "success" resets loggedInMode to
                         // 0 before the view's logout.
                         if(response.getStatus().equalsIgnoreCase("success")) {
-                            getDataManager().writeSharedInt("loggedInMode",0);
+                            getDataManager().writeSharedInt("loggedInMode", DataManager.LoggedInMode.LOGGED_IN_MODE_LOGGED_OUT.getType());
                             getMvpView().doLogout();
                         }
                         else if (response.getMessage() != null && !response.getMessage().isEmpty()) {
