@@ -192,8 +192,8 @@ public class ChatActivity extends BaseActivity implements ChatMvpView {
     }
 
     @Override
-    public boolean onOptionsItemSelected(@NonNull MenuItem id) {
-        if (id.getItemId() == android.R.id.home) {
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
             // Every menu item is reported as handled. Only the up arrow closes the screen.
             finish();
         }

@@ -11,7 +11,7 @@ import work.waybill.app.ui.base.MvpView;
 public interface ChatMvpView extends MvpView {
     void setupView();
 
-    void showInformationToUser(int messageInt);
+    void showInformationToUser(int messageStringId);
 
     void hideInformation();
 

@@ -75,7 +75,7 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V> imple
     }
 
     @Override
-    public void syncMessage(int conversationId, int userId) {
+    public void syncMessage(int conversationId, int messageId) {
 
 
     }
@@ -117,8 +117,8 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V> imple
     }
 
     @Override
-    public void updateChatPreference(boolean update) {
+    public void updateChatPreference(boolean isVisible) {
         // ChatActivity writes true in onResume and false in onStop.
-        getDataManager().writeSharedBoolean("is_user_screen_visible", update);
+        getDataManager().writeSharedBoolean("is_user_screen_visible", isVisible);
     }
 }
