@@ -61,7 +61,7 @@ public class BarcodeScannerActivity extends BaseActivity implements BarcodeScann
     /**
      * These defaults stay when the intent has no "location" extra.
      */
-    String signature = "", markAsUpdate = "no";
+    String signature = "", markAsPaid = "no";
 
     @Inject
     BarcodeScannerMvpPresenter<BarcodeScannerMvpView> mPresenter;
@@ -92,7 +92,7 @@ public class BarcodeScannerActivity extends BaseActivity implements BarcodeScann
             location = getIntent().getExtras().getString("location");
             status = getIntent().getExtras().getString("status");
             remarks = getIntent().getExtras().getString("remarks");
-            markAsUpdate = getIntent().getExtras().getString("mark_paid");
+            markAsPaid = getIntent().getExtras().getString("mark_paid");
             signature = getIntent().getExtras().getString("file_path");
         }
 
@@ -197,7 +197,7 @@ public class BarcodeScannerActivity extends BaseActivity implements BarcodeScann
 
             // Only "yes", in any letter case, marks the shipments as paid. Null or any other value
             // sends false.
-            if ("yes".equalsIgnoreCase(markAsUpdate)) {
+            if ("yes".equalsIgnoreCase(markAsPaid)) {
                 mPresenter.updateShipment(runsheet_ids, location, status, remarks, signature, true);
             } else {
                 mPresenter.updateShipment(runsheet_ids, location, status, remarks, signature, false);

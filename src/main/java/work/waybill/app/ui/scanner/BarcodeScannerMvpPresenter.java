@@ -12,6 +12,6 @@ public interface BarcodeScannerMvpPresenter<V extends BarcodeScannerMvpView> ext
     /**
      * runsheetIds is the comma-separated list built by the activity.
      */
-    void updateShipment(String runsheetIds, String location, String status, String remarks, String signature, boolean markAsUpdate);
+    void updateShipment(String runsheetIds, String location, String status, String remarks, String signature, boolean markAsPaid);
 
 }

@@ -90,11 +90,11 @@ public class BarcodeScannerPresenter<V extends BarcodeScannerMvpView> extends Ba
     }
 
     @Override
-    public void updateShipment(final String runsheetIds, String location, String status, String remarks, String signature, boolean markAsUpdate) {
+    public void updateShipment(final String runsheetIds, String location, String status, String remarks, String signature, boolean markAsPaid) {
         getMvpView().showLoadingMessage(R.string.updating_shipment);
 
         getCompositeDisposable().add(getDataManager()
-                .doUpdateShipmentCall(runsheetIds, location, status, remarks, signature, markAsUpdate,
+                .doUpdateShipmentCall(runsheetIds, location, status, remarks, signature, markAsPaid,
                         0, "", "", "")
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
