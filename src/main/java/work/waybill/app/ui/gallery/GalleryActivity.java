@@ -205,19 +205,19 @@ public class GalleryActivity extends BaseActivity implements GalleryMvpview, Gal
                 do {
                     String bucketName = c.getString(bucketColumn);
                     String date = c.getString(filedateColumn);
-                    GalleryStructure dashboardGalleryModel = new GalleryStructure();
-                    dashboardGalleryModel.setDate(date);
-                    dashboardGalleryModel.setName(c.getString(filePathColumn));
-                    dashboardGalleryModel.setFoldername(bucketName);
+                    GalleryStructure galleryImage = new GalleryStructure();
+                    galleryImage.setDate(date);
+                    galleryImage.setName(c.getString(filePathColumn));
+                    galleryImage.setFoldername(bucketName);
                     // Paths picked earlier, even in another folder, are shown as selected again.
                     if (selectedFileList != null && selectedFileList.contains(c.getString(filePathColumn))) {
-                        dashboardGalleryModel.setSelected(true);
+                        galleryImage.setSelected(true);
                     } else {
-                        dashboardGalleryModel.setSelected(false);
+                        galleryImage.setSelected(false);
                     }
-                    dashboardGalleryModel.setType("img");
-                    dashboardGalleryModel.setBucketName(foldername);
-                    imagePath.add(dashboardGalleryModel);
+                    galleryImage.setType("img");
+                    galleryImage.setBucketName(foldername);
+                    imagePath.add(galleryImage);
                 } while (c.moveToNext());
 
 

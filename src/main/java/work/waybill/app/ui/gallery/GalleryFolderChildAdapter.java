@@ -33,8 +33,8 @@ public class GalleryFolderChildAdapter extends RecyclerView.Adapter<GalleryFolde
     /**
      * The given list is kept, not copied; addItems clears and refills this same list in place.
      */
-    public GalleryFolderChildAdapter(List<GalleryStructure> mcategories) {
-        imagelist = mcategories;
+    public GalleryFolderChildAdapter(List<GalleryStructure> images) {
+        imagelist = images;
 
     }
 

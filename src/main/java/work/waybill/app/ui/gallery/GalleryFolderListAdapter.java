@@ -80,11 +80,11 @@ public class GalleryFolderListAdapter extends RecyclerView.Adapter<GalleryFolder
         }
     }
 
-    public void addItems(List<String> hosts, HashMap<String, BucketData> buckets) {
+    public void addItems(List<String> bucketNames, HashMap<String, BucketData> buckets) {
         bucketKey.clear();
         this.buckets.clear();
 
-        bucketKey.addAll(hosts);
+        bucketKey.addAll(bucketNames);
         this.buckets.putAll(buckets);
         this.notifyDataSetChanged();
 

@@ -120,8 +120,8 @@ public class MyProfileActivity  extends BaseActivity
                 // Request code 1 lets onRequestPermissionsResult click the gallery option again
                 // once access is granted. Code 2 is the result code checked in onActivityResult.
                 if(verifyPermissions(MyProfileActivity.this, AppConstants.STORAGE_PERMISSIONS_LIST,AppConstants.STORAGE_PERMISSION_REQUEST)) {
-                    Intent gAlbumviewListIntent = new Intent(MyProfileActivity.this, GalleryActivity.class);
-                    startActivityForResult(gAlbumviewListIntent, AppConstants.FILE_SELECTION_REQUEST);
+                    Intent galleryIntent = new Intent(MyProfileActivity.this, GalleryActivity.class);
+                    startActivityForResult(galleryIntent, AppConstants.FILE_SELECTION_REQUEST);
                 }
             }
         });
