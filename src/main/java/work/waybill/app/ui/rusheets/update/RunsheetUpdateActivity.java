@@ -605,12 +605,12 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
     }
 
     @Override
-    public void openBulkScan(int runsheetId, String location, String status, String remarks, String fileName, boolean markASPaid) {
+    public void openBulkScan(int runsheetId, String location, String status, String remarks, String filePath, boolean markASPaid) {
         Bundle bundle = new Bundle();
         bundle.putString("location", location);
         bundle.putString("status", status);
         bundle.putString("remarks", remarks);
-        bundle.putString("file_path", fileName);
+        bundle.putString("file_path", filePath);
         // The flag travels as the string "yes" or "no", not as a boolean.
         if (markASPaid) {
             bundle.putString("mark_paid", "yes");

@@ -11,5 +11,5 @@ public interface RunsheetUpdateMvpPresenter<V extends RunsheetUpdateMvpView> ext
     /**
      * A runsheetId of zero or less hands the values to bulk scanning instead of the server call.
      */
-    void updateShipment(int runsheetId, String status, String location, String products, String paymentMode, boolean markAsPaid, int paymentModeId, String amountToCollect, String signaturePath, String remarks);
+    void updateShipment(int runsheetId, String location, String status, String remarks, String attachmentPath, boolean markAsPaid, int productId, String paymentMode, String amount, String productName);
 }

@@ -49,7 +49,7 @@ public interface RunsheetUpdateMvpView extends MvpView {
     /**
      * Receives the collected values when no runsheet id is set.
      */
-    void openBulkScan(int runsheetId, String status, String location, String products, String paymentMode, boolean markAsPaid);
+    void openBulkScan(int runsheetId, String location, String status, String remarks, String filePath, boolean markAsPaid);
 
     String getSignatureFilePath();
 }

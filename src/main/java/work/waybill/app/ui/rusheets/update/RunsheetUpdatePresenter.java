@@ -93,19 +93,19 @@ public class RunsheetUpdatePresenter<V extends RunsheetUpdateMvpView> extends Ba
     }
 
     @Override
-    public void updateShipment(int runsheetId, String status, String location, String products, String paymentMode, boolean markAsPaid, int paymentModeId, String amountToCollect, String signaturePath, String remarks) {
+    public void updateShipment(int runsheetId, String location, String status, String remarks, String attachmentPath, boolean markAsPaid, int productId, String paymentMode, String amount, String productName) {
 
         // Without a runsheet id the update goes through bulk scanning
         if (runsheetId <= 0) {
             // On this path no loading indicator is shown and no server call is made.
-            getMvpView().openBulkScan(runsheetId, status, location, products, paymentMode, markAsPaid);
+            getMvpView().openBulkScan(runsheetId, location, status, remarks, attachmentPath, markAsPaid);
             return;
         }
 
         getMvpView().showLoadingMessage(R.string.updating_shipment);
 
         getCompositeDisposable().add(getDataManager()
-                .doUpdateShipmentCall("" + runsheetId, status, location, products, paymentMode, markAsPaid, paymentModeId, amountToCollect, signaturePath, remarks)
+                .doUpdateShipmentCall("" + runsheetId, location, status, remarks, attachmentPath, markAsPaid, productId, paymentMode, amount, productName)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<Response>() {
