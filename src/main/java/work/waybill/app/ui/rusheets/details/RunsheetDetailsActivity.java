@@ -232,10 +232,10 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
     }
 
     @Override
-    public void updatePaid(boolean isCod, int amountDue) {
-        if (isCod) {
+    public void updatePaid(boolean showPaymentStatus, int isPaid) {
+        if (showPaymentStatus) {
             paid.setVisibility(View.VISIBLE);
-            if (amountDue > 0) {
+            if (isPaid > 0) {
                 paid.setBackgroundResource(R.drawable.rectangle_green);
                 paid.setText("Paid");
             } else {
@@ -248,15 +248,15 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
     }
 
     @Override
-    public void createStatusLayout(List<StatusHistory> consignments) {
+    public void createStatusLayout(List<StatusHistory> statusHistories) {
         // A null or empty history hides the section. Old rows are removed first so a refresh does
         // not duplicate them.
-        if (consignments != null && consignments.size() > 0) {
+        if (statusHistories != null && statusHistories.size() > 0) {
             statusOuterLayout.setVisibility(View.VISIBLE);
             statusLayout.removeAllViews();
 
             int i = 0;
-            for (StatusHistory item: consignments) {
+            for (StatusHistory item: statusHistories) {
                 View child = LayoutInflater.from(this).inflate(R.layout.item_history, null, false);
                 TextView date = child.findViewById(R.id.date);
                 TextView status = child.findViewById(R.id.status);
@@ -284,7 +284,7 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
     }
 
     @Override
-    public void createCommentsLayout(List<Comments> comments, String clientName, int clientId) {
+    public void createCommentsLayout(List<Comments> comments, String userName, int userId) {
         if (comments != null && comments.size() > 0) {
             commentsOuterLayout.setVisibility(View.VISIBLE);
             commentsLayout.removeAllViews();
@@ -292,11 +292,11 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
             for (Comments item: comments) {
                 View child = LayoutInflater.from(this).inflate(R.layout.item_comment_layout, null, false);
 
-                // A comment whose user id equals clientId is labelled with clientName. Every other
+                // A comment whose user id equals userId is labelled with userName. Every other
                 // comment gets the admin label.
-                if(clientId == item.getUserId()) {
+                if(userId == item.getUserId()) {
                     TextView name = child.findViewById(R.id.name);
-                    name.setText(clientName);
+                    name.setText(userName);
                 } else {
                     TextView name = child.findViewById(R.id.name);
                     name.setText(getResources().getString(R.string.admin));

@@ -55,5 +55,5 @@ public interface RunsheetDetailsMvpView extends MvpView {
 
     public void updateOtherDetails(ArrayList<Fields> fields);
 
-    public void updatePaid(boolean data, int paidStatus);
+    public void updatePaid(boolean showPaymentStatus, int isPaid);
 }

@@ -184,9 +184,9 @@ public class RunsheetDetailsPresenter<V extends RunsheetDetailsMvpView> extends 
     }
 
     @Override
-    public void uploadDocument(String path, final int workOrder) {
+    public void uploadDocument(String path, final int runsheetId) {
         getMvpView().showLoadingMessage(R.string.uploading);
-        getCompositeDisposable().add(getDataManager().uploadDocuemnts(path, workOrder)
+        getCompositeDisposable().add(getDataManager().uploadDocuemnts(path, runsheetId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<Response>() {
@@ -194,7 +194,7 @@ public class RunsheetDetailsPresenter<V extends RunsheetDetailsMvpView> extends 
                     public void accept(Response response) throws Exception {
                         getMvpView().hideLoading();
                         if (response.getStatus().equalsIgnoreCase("success")) {
-                            getRunsheetDetails(workOrder);
+                            getRunsheetDetails(runsheetId);
                         } else if (response.getMessage() != null && !response.getMessage().isEmpty()) {
                             getMvpView().showMessage(response.getMessage());
                         } else {
@@ -220,10 +220,10 @@ public class RunsheetDetailsPresenter<V extends RunsheetDetailsMvpView> extends 
     }
 
     @Override
-    public void uploadMultipleDocuments(String path, int workOrder, String msg) {
+    public void uploadMultipleDocuments(String path, int runsheetId, String msg) {
         // msg is shown as-is as the loading text instead of a string resource.
         getMvpView().showLoadingMessage(msg);
-        getCompositeDisposable().add(getDataManager().uploadDocuemnts(path, workOrder)
+        getCompositeDisposable().add(getDataManager().uploadDocuemnts(path, runsheetId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(new Consumer<Response>() {

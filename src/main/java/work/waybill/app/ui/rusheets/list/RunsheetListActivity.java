@@ -151,9 +151,9 @@ public class RunsheetListActivity extends BaseActivity implements RunsheetListMv
      * with runsheet.getId().
      */
     @Override
-    public void openRunsheetDetails(int position) {
+    public void openRunsheetDetails(int runsheetId) {
         Bundle bundle = new Bundle();
-        bundle.putInt("runsheetId", position);
+        bundle.putInt("runsheetId", runsheetId);
         Intent intent = new Intent(this, RunsheetDetailsActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);

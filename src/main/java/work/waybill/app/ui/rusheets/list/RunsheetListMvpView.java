@@ -12,7 +12,7 @@ import work.waybill.app.ui.base.MvpView;
 public interface RunsheetListMvpView extends MvpView {
 
     void updateRunsheetList(List<Runsheets> runsheetsList);
-    void updateFooterLayout(boolean isHidden);
+    void updateFooterLayout(boolean showFooter);
     void updateStartNow(String started);
     void updateFinish(String finished);
     void openRunsheetDetails(int runsheetsId);

@@ -533,12 +533,12 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
      */
     private File createImageFile() throws IOException {
         // Create an image file name
-        File storageDir = new File(getAlbumStorageDir("" + getResources().getString(R.string.app_name).replace(" ", "_")),
+        File image = new File(getAlbumStorageDir("" + getResources().getString(R.string.app_name).replace(" ", "_")),
                 String.format("Signature_%d.jpg", System.currentTimeMillis()));
 
-        currentPhotoPath = storageDir.getAbsolutePath();
+        currentPhotoPath = image.getAbsolutePath();
 
-        return storageDir;
+        return image;
     }
 
     @Override
