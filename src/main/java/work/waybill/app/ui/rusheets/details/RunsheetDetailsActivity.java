@@ -391,7 +391,7 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
         Intent intent = new Intent(this, RunsheetUpdateActivity.class);
         intent.putExtras(data);
         // Any result from this screen, including a cancel, triggers a reload in onActivityResult.
-        startActivityForResult(intent, 7);
+        startActivityForResult(intent, AppConstants.UPDATE_POD_REQUEST);
     }
 
     @OnClick(R.id.add_comment)
@@ -473,7 +473,7 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
         // grantResults[0] is read. Codes 3 and 10 both retry the camera option, which checks
         // storage and then camera, so granting storage can lead straight to the camera prompt.
         switch (requestCode) {
-            case 3: {
+            case AppConstants.CAMERA_PERMISSION_REQUEST: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     LinearLayout option1 = sheetView.findViewById(R.id.camera);
                     option1.performClick();
@@ -484,7 +484,7 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
 
             break;
 
-            case 4 : {
+            case AppConstants.FILE_PERMISSION_REQUEST: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     LinearLayout option1 = sheetView.findViewById(R.id.gallery);
                     option1.performClick();
@@ -495,7 +495,7 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
 
             break;
 
-            case 10: {
+            case AppConstants.CAMERA_STORAGE_PERMISSION: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     LinearLayout option1 = sheetView.findViewById(R.id.camera);
                     option1.performClick();
@@ -523,12 +523,12 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
                 // The gallery option closes the sheet before the permission check. The camera
                 // option closes it only after a file has been created.
                 mBottomSheetDialog.dismiss();
-                if (verifyPermissions(RunsheetDetailsActivity.this, AppConstants.STORAGE_PERMISSIONS_LIST, 4)) {
+                if (verifyPermissions(RunsheetDetailsActivity.this, AppConstants.STORAGE_PERMISSIONS_LIST, AppConstants.FILE_PERMISSION_REQUEST)) {
                     Bundle bundle = new Bundle();
                     // The picked files come back under request code 2, as "selectedImage" or
                     // "selectedFileList".
                     bundle.putString("selection_type", "MULTIPLE");
-                    startActivityForResult(new Intent(RunsheetDetailsActivity.this, GalleryActivity.class).putExtras(bundle), 2);
+                    startActivityForResult(new Intent(RunsheetDetailsActivity.this, GalleryActivity.class).putExtras(bundle), AppConstants.FILE_SELECTION_REQUEST);
                 }
             }
         });
@@ -538,8 +538,8 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
             public void onClick(View v) {
                 // Storage is checked before camera. Both must already be granted before the
                 // capture intent is built.
-                if (verifyPermissions(RunsheetDetailsActivity.this, AppConstants.STORAGE_PERMISSIONS_LIST, 10)) {
-                    if (verifyPermissions(RunsheetDetailsActivity.this, AppConstants.PERMISSIONS_CAMERA, 3)) {
+                if (verifyPermissions(RunsheetDetailsActivity.this, AppConstants.STORAGE_PERMISSIONS_LIST, AppConstants.CAMERA_STORAGE_PERMISSION)) {
+                    if (verifyPermissions(RunsheetDetailsActivity.this, AppConstants.PERMISSIONS_CAMERA, AppConstants.CAMERA_PERMISSION_REQUEST)) {
                         Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         // Ensure that there's a camera activity to handle the intent
                         if (captureIntent.resolveActivity(getPackageManager()) != null) {
@@ -562,7 +562,7 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
                                         "work.waybill.app.android.fileprovider",
                                         photoFile);
                                 captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                                startActivityForResult(captureIntent, 8);
+                                startActivityForResult(captureIntent, AppConstants.REQUEST_IMAGE_CAPTURE);
                             }
                         }
                     }
@@ -609,9 +609,9 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request 7 reloads whatever the result code is.
-        if (requestCode == 7) {
+        if (requestCode == AppConstants.UPDATE_POD_REQUEST) {
             mPresenter.getRunsheetDetails(runsheetId);
-        }else if (resultCode == Activity.RESULT_OK && requestCode == 2) {
+        }else if (resultCode == Activity.RESULT_OK && requestCode == AppConstants.FILE_SELECTION_REQUEST) {
 
             // A single "selectedImage" takes priority over "selectedFileList".
             if (data != null && data.getExtras() != null && data.getExtras().getString("selectedImage") != null) {
@@ -632,7 +632,7 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
                 // Starts the sequence. Each uploadNextImage call sends only the head of the queue.
                 uploadNextImage();
             }
-        } else if (requestCode == 8 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == AppConstants.REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
             if (!currentPhotoPath.equalsIgnoreCase("")) {
                 mPresenter.uploadDocument(currentPhotoPath, runsheetId);
                 currentPhotoPath = "";

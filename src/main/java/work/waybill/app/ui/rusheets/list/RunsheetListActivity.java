@@ -45,6 +45,7 @@ import work.waybill.app.ui.base.BaseActivity;
 import work.waybill.app.ui.rusheets.details.RunsheetDetailsActivity;
 import work.waybill.app.ui.rusheets.update.RunsheetUpdateActivity;
 import work.waybill.app.ui.search.SearchActivity;
+import work.waybill.app.utils.AppConstants;
 import work.waybill.app.utils.ScannerActivity;
 import work.waybill.app.utils.mapmarker.MapMarkerGenerator;
 
@@ -167,7 +168,7 @@ public class RunsheetListActivity extends BaseActivity implements RunsheetListMv
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         final IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
-        if(requestCode == 7)
+        if(requestCode == AppConstants.UPDATE_POD_REQUEST)
         {
            mPresenter.getRunsheetList(routeNo);
         }
@@ -387,7 +388,7 @@ public class RunsheetListActivity extends BaseActivity implements RunsheetListMv
                 Intent intent = new Intent(RunsheetListActivity.this, RunsheetUpdateActivity.class);
                 intent.putExtras(bundle);
                 // Request code 7 is what onActivityResult checks to reload the list on return.
-                startActivityForResult(intent, 7);
+                startActivityForResult(intent, AppConstants.UPDATE_POD_REQUEST);
             }
         });
 

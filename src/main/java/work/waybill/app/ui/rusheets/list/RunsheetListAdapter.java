@@ -22,6 +22,7 @@ import work.waybill.app.R;
 import work.waybill.app.data.network.model.Runsheets;
 import work.waybill.app.ui.rusheets.details.RunsheetDetailsActivity;
 import work.waybill.app.ui.rusheets.update.RunsheetUpdateActivity;
+import work.waybill.app.utils.AppConstants;
 
 /**
  * Adapter with one row per runsheet. It keeps the list reference passed in, not a copy, so
@@ -183,7 +184,7 @@ public class RunsheetListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 bundle.putInt("runsheetId", runsheetsList.get(position).getId());
                 Intent intent = new Intent(holder.itemView.getContext(), RunsheetUpdateActivity.class);
                 intent.putExtras(bundle);
-                ((RunsheetListActivity) holder.itemView.getContext()).startActivityForResult(intent, 7);
+                ((RunsheetListActivity) holder.itemView.getContext()).startActivityForResult(intent, AppConstants.UPDATE_POD_REQUEST);
             }
         });
 

@@ -219,9 +219,9 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
                 // The sheet closes before the permission check, so a denied request leaves it
                 // closed.
                 mBottomSheetDialog.dismiss();
-                if (verifyPermissions(RunsheetUpdateActivity.this, AppConstants.STORAGE_PERMISSIONS_LIST, 4)) {
+                if (verifyPermissions(RunsheetUpdateActivity.this, AppConstants.STORAGE_PERMISSIONS_LIST, AppConstants.FILE_PERMISSION_REQUEST)) {
                     Intent gallery = new Intent(RunsheetUpdateActivity.this, GalleryActivity.class);
-                    startActivityForResult(gallery, 2);
+                    startActivityForResult(gallery, AppConstants.FILE_SELECTION_REQUEST);
                 }
             }
         });
@@ -232,8 +232,8 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
             public void onClick(View v) {
                 // Storage is checked first (code 10), then camera (code 3). Each grant re-clicks
                 // this row, so one tap may need two rounds before the camera opens.
-                if (verifyPermissions(RunsheetUpdateActivity.this, AppConstants.STORAGE_PERMISSIONS_LIST, 10)) {
-                    if (verifyPermissions(RunsheetUpdateActivity.this, AppConstants.PERMISSIONS_CAMERA, 3)) {
+                if (verifyPermissions(RunsheetUpdateActivity.this, AppConstants.STORAGE_PERMISSIONS_LIST, AppConstants.CAMERA_STORAGE_PERMISSION)) {
+                    if (verifyPermissions(RunsheetUpdateActivity.this, AppConstants.PERMISSIONS_CAMERA, AppConstants.CAMERA_PERMISSION_REQUEST)) {
                         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
                             // Create the File where the photo should go
@@ -256,7 +256,7 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
                                 // With EXTRA_OUTPUT set, the camera writes to this URI, and the
                                 // path is read back from currentPhotoPath in onActivityResult.
                                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                                startActivityForResult(takePictureIntent, 8);
+                                startActivityForResult(takePictureIntent, AppConstants.REQUEST_IMAGE_CAPTURE);
                             }
                         }
                     }
@@ -449,7 +449,7 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
     public String getSignatureFilePath() {
         // Returns "" if storage permission is missing (a request with code 1 is made), nothing is
         // signed, or saving fails.
-        if (verifyPermissions(RunsheetUpdateActivity.this, AppConstants.STORAGE_PERMISSIONS_LIST, 1) == true) {
+        if (verifyPermissions(RunsheetUpdateActivity.this, AppConstants.STORAGE_PERMISSIONS_LIST, AppConstants.STORAGE_PERMISSION_REQUEST) == true) {
             if (isSigned) {
                 if (addJpgSignatureToGallery(signaturePad.getSignatureBitmap())) {
                     return signatureFilePath;
@@ -546,7 +546,7 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
         // Codes 4 (gallery), 10 and 3 (camera) retry by re-clicking their sheet row; code 1 reruns
         // the shipment update that needed storage for the signature.
         switch (permsRequestCode) {
-            case 4:
+            case AppConstants.FILE_PERMISSION_REQUEST:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     ((LinearLayout) sheetView.findViewById(R.id.gallery)).performClick();
                 } else {
@@ -554,7 +554,7 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
                 }
                 break;
 
-            case 10:
+            case AppConstants.CAMERA_STORAGE_PERMISSION:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     ((LinearLayout) sheetView.findViewById(R.id.camera)).performClick();
                 } else {
@@ -562,7 +562,7 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
                 }
                 break;
 
-            case 3:
+            case AppConstants.CAMERA_PERMISSION_REQUEST:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     ((LinearLayout) sheetView.findViewById(R.id.camera)).performClick();
                 } else {
@@ -570,7 +570,7 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
                 }
                 break;
 
-            case 1:
+            case AppConstants.STORAGE_PERMISSION_REQUEST:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     onClickUpdateShipment();
                 } else {
@@ -597,7 +597,7 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
         // saved now, or the path picked through the gallery or camera.
         if (signature.isChecked()) {
             // Without storage the signature cannot be saved: the grant (code 1) runs this again.
-            if (!verifyPermissions(RunsheetUpdateActivity.this, AppConstants.STORAGE_PERMISSIONS_LIST, 1)) return;
+            if (!verifyPermissions(RunsheetUpdateActivity.this, AppConstants.STORAGE_PERMISSIONS_LIST, AppConstants.STORAGE_PERMISSION_REQUEST)) return;
             mPresenter.updateShipment(runsheetId, location.getText().toString(), status.getText().toString(), remarks.getText().toString(), getSignatureFilePath(), markAsPaid.isChecked(), selectedProductId,paymentMode.getText().toString(),collectedAmount,products.getText().toString());
         } else {
             mPresenter.updateShipment(runsheetId, location.getText().toString(), status.getText().toString(), remarks.getText().toString(), uploadSignature.getText().toString(), markAsPaid.isChecked(), selectedProductId,paymentMode.getText().toString(),collectedAmount,products.getText().toString());
@@ -651,7 +651,7 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
 
         // Code 2 is the gallery result; its path arrives in the "selectedImage" extra and empty
         // values are ignored.
-        if (resultCode == RESULT_OK && requestCode == 2) {
+        if (resultCode == RESULT_OK && requestCode == AppConstants.FILE_SELECTION_REQUEST) {
             String selectedImagePath = "";
             if (data != null && data.getExtras() != null && data.getExtras().getString("selectedImage") != null) {
                 selectedImagePath = data.getExtras().getString("selectedImage") + "";
@@ -659,7 +659,7 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
                     uploadSignature.setText(selectedImagePath);
                 }
             }
-        } else if (requestCode == 8) {
+        } else if (requestCode == AppConstants.REQUEST_IMAGE_CAPTURE) {
             // Code 8 is the camera result. The path is cleared once applied; after a cancel it
             // stays until the next capture overwrites it.
             if (resultCode == RESULT_OK && !currentPhotoPath.equalsIgnoreCase("")) {
