@@ -331,21 +331,21 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
                 for (int i = 0; i < attachments.size(); i++) {
                     View child = LayoutInflater.from(this).inflate(R.layout.item_custom_attachments, null, false);
 
-                    ((ImageView)child.findViewById(R.id.image1)).getLayoutParams().height = ScreenUtils.getScreenHeight(this)/5;
-                    ((ImageView)child.findViewById(R.id.image2)).getLayoutParams().height = ScreenUtils.getScreenHeight(this)/5;
-                    ((ImageView)child.findViewById(R.id.image3)).getLayoutParams().height = ScreenUtils.getScreenHeight(this)/5;
+                    child.findViewById(R.id.image1).getLayoutParams().height = ScreenUtils.getScreenHeight(this)/5;
+                    child.findViewById(R.id.image2).getLayoutParams().height = ScreenUtils.getScreenHeight(this)/5;
+                    child.findViewById(R.id.image3).getLayoutParams().height = ScreenUtils.getScreenHeight(this)/5;
 
                     // The first slot is always filled. Slots past the end of the list are hidden.
                     Glide.with(this).load(baseURL +attachments.get(i).getFullUrl()).into((ImageView) child.findViewById(R.id.image1));
                     if ( i+1 < attachments.size())
                         Glide.with(this).load(baseURL +attachments.get(i+1).getFullUrl()).into((ImageView) child.findViewById(R.id.image2));
                     else
-                        ((ImageView) child.findViewById(R.id.image2)).setVisibility(View.GONE);
+                        child.findViewById(R.id.image2).setVisibility(View.GONE);
 
                     if ( i+2 < attachments.size())
                         Glide.with(this).load(baseURL +attachments.get(i+2).getFullUrl()).into((ImageView) child.findViewById(R.id.image3));
                     else
-                        ((ImageView) child.findViewById(R.id.image3)).setVisibility(View.GONE);
+                        child.findViewById(R.id.image3).setVisibility(View.GONE);
 
                     attachmentLayout.addView(child);
                     // Together with the loop's i++, each row advances i by 3. For 7 attachments,

@@ -307,16 +307,16 @@ public class RunsheetListActivity extends BaseActivity implements RunsheetListMv
         // The badge only appears when payment status is enabled. Then isPaid > 0 means "Paid" and
         // anything else means "Due".
         if (runsheet.isShowPaymentStatus()) {
-            ((TextView) sheetView.findViewById(R.id.paid)).setVisibility(View.VISIBLE);
+            sheetView.findViewById(R.id.paid).setVisibility(View.VISIBLE);
             if (runsheet.getIsPaid() >0) {
-                ((TextView) sheetView.findViewById(R.id.paid)).setBackgroundResource(R.drawable.rectangle_green);
+                sheetView.findViewById(R.id.paid).setBackgroundResource(R.drawable.rectangle_green);
                 ((TextView) sheetView.findViewById(R.id.paid)).setText("Paid");
             } else {
-                ((TextView) sheetView.findViewById(R.id.paid)).setBackgroundResource(R.drawable.rectangle_red);
+                sheetView.findViewById(R.id.paid).setBackgroundResource(R.drawable.rectangle_red);
                 ((TextView) sheetView.findViewById(R.id.paid)).setText("Due");
             }
         }else{
-            ((TextView) sheetView.findViewById(R.id.paid)).setVisibility(View.GONE);
+            sheetView.findViewById(R.id.paid).setVisibility(View.GONE);
         }
 
         ((TextView) sheetView.findViewById(R.id.runsheet_status)).setText(runsheet.getType());
@@ -335,7 +335,7 @@ public class RunsheetListActivity extends BaseActivity implements RunsheetListMv
         ((TextView) sheetView.findViewById(R.id.address)).setText(runsheet.getAddress().getPhone() + "\n" +
                 getString(R.string.address_formation, runsheet.getAddress().getStreetName(), runsheet.getAddress().getCity(), runsheet.getAddress().getState(), runsheet.getAddress().getCountry(), runsheet.getAddress().getCode()));
 
-        ((TextView) sheetView.findViewById(R.id.phone)).setOnClickListener(new View.OnClickListener() {
+        sheetView.findViewById(R.id.phone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A null phone shows a toast instead of dialling. The dialog is dismissed before
@@ -351,7 +351,7 @@ public class RunsheetListActivity extends BaseActivity implements RunsheetListMv
             }
         });
 
-        ((TextView) sheetView.findViewById(R.id.navigate)).setOnClickListener(new View.OnClickListener() {
+        sheetView.findViewById(R.id.navigate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The null check is on the full address, but the destination is built from the
@@ -379,7 +379,7 @@ public class RunsheetListActivity extends BaseActivity implements RunsheetListMv
 
         ((TextView) sheetView.findViewById(R.id.cod)).setText(runsheet.getCurrency() + " " + runsheet.getCod());
 
-        ((TextView) sheetView.findViewById(R.id.update)).setOnClickListener(new View.OnClickListener() {
+        sheetView.findViewById(R.id.update).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mBottomSheetDialog.dismiss();
@@ -392,7 +392,7 @@ public class RunsheetListActivity extends BaseActivity implements RunsheetListMv
             }
         });
 
-        ((View) sheetView.findViewById(R.id.more_details)).setOnClickListener(new View.OnClickListener() {
+        sheetView.findViewById(R.id.more_details).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mBottomSheetDialog.dismiss();

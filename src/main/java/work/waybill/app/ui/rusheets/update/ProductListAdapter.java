@@ -64,7 +64,7 @@ public class ProductListAdapter extends ArrayAdapter<Products> {
   @Override
   public View getView(int position, View convertview, ViewGroup parent) {
     convertview = LayoutInflater.from(context).inflate(R.layout.spinnerlayout, null, false);
-    TextView tv = (TextView) convertview.findViewById(R.id.spinnertext);
+    TextView tv = convertview.findViewById(R.id.spinnertext);
     tv.setText(list.get(position).getProductName());
     return convertview;
   }

@@ -548,7 +548,7 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
         switch (permsRequestCode) {
             case AppConstants.FILE_PERMISSION_REQUEST:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    ((LinearLayout) sheetView.findViewById(R.id.gallery)).performClick();
+                    sheetView.findViewById(R.id.gallery).performClick();
                 } else {
                     showSnackBar("Cannot write images to external storage");
                 }
@@ -556,7 +556,7 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
 
             case AppConstants.CAMERA_STORAGE_PERMISSION:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    ((LinearLayout) sheetView.findViewById(R.id.camera)).performClick();
+                    sheetView.findViewById(R.id.camera).performClick();
                 } else {
                     showSnackBar("Please give permission to capture image");
                 }
@@ -564,7 +564,7 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
 
             case AppConstants.CAMERA_PERMISSION_REQUEST:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    ((LinearLayout) sheetView.findViewById(R.id.camera)).performClick();
+                    sheetView.findViewById(R.id.camera).performClick();
                 } else {
                     showSnackBar("Please give permission to capture image");
                 }

@@ -52,7 +52,7 @@ public class StatusAdapter extends ArrayAdapter<String> {
   @Override
   public View getView(int position, View convertview, ViewGroup parent) {
     convertview = LayoutInflater.from(context).inflate(R.layout.spinnerlayout, null, false);
-    TextView tv = (TextView) convertview.findViewById(R.id.spinnertext);
+    TextView tv = convertview.findViewById(R.id.spinnertext);
     tv.setText(list.get(position));
     return convertview;
   }

@@ -5,14 +5,11 @@ import com.androidnetworking.error.ANError;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
-import java.util.ArrayList;
-
 import javax.inject.Inject;
 
 import work.waybill.app.R;
 import work.waybill.app.data.DataManager;
 import work.waybill.app.data.network.model.Response;
-import work.waybill.app.data.network.model.Shipment;
 import work.waybill.app.ui.base.BasePresenter;
 import work.waybill.app.utils.rx.SchedulerProvider;
 
@@ -106,8 +103,7 @@ public class WaitingRunsheetPresenter<V extends WaitingRunsheetMvpView> extends 
                 if(response.getStatus().equalsIgnoreCase("success")) {
                     // A null list leaves the rows from the previous load on screen.
                     if(response.getRunsheets() != null) {
-                        ArrayList<Shipment> waitingRunsheetList = response.getRunsheets();
-                        getMvpView().updateRunsheetList(waitingRunsheetList);
+                        getMvpView().updateRunsheetList(response.getRunsheets());
                     }
                 } else {
                     if(response.getMessage() != null && !response.getMessage().isEmpty()) {
