@@ -384,7 +384,7 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
         }
     }
 
-    @OnClick(R.id.update_layout)
+    @OnClick(R.id.update)
     void onClickUpdate() {
         Bundle data = new Bundle();
         data.putInt("runsheetId", runsheetId);
@@ -394,7 +394,7 @@ public class RunsheetDetailsActivity extends BaseActivity implements RunsheetDet
         startActivityForResult(intent, AppConstants.UPDATE_POD_REQUEST);
     }
 
-    @OnClick(R.id.add_comment)
+    @OnClick(R.id.add_comments)
     void addComment() {
         // Blank text shows a field error instead of sending.
         if (!comments.getText().toString().equalsIgnoreCase(""))

@@ -391,30 +391,30 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
         paymentModeAdapter.addContent(paymentModes);
     }
 
-    @OnClick(R.id.statuSpinner)
+    @OnClick(R.id.statuText)
     void onClickStatus() {
-        // A tap on the spinner view opens its dropdown.
+        // A tap on the text field opens the spinner's dropdown.
         statusSpinner.performClick();
     }
 
-    @OnClick(R.id.locationSpinner)
+    @OnClick(R.id.locationText)
     void onClickLocation() {
         locationSpinner.performClick();
     }
 
-    @OnClick(R.id.product_spinner)
+    @OnClick(R.id.product_text)
     void onClickProducts() {
         productSpinner.performClick();
     }
 
-    @OnClick(R.id.sign_clear)
+    @OnClick(R.id.clear)
     void onClickClear() {
         // Does nothing when the pad has no strokes.
         if (isSigned)
             signaturePad.clear();
     }
 
-    @OnClick(R.id.payment_spinner)
+    @OnClick(R.id.payment_mode_text)
     void onClickPaymentMode() {
         paymentSpinner.performClick();
     }
@@ -522,7 +522,7 @@ public class RunsheetUpdateActivity extends BaseActivity implements RunsheetUpda
         return true;
     }
 
-    @OnClick(R.id.select_file_btn)
+    @OnClick(R.id.select_file)
     void onClickSelectFile() {
         mBottomSheetDialog.show();
     }
